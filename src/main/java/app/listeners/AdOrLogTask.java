@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.free.fast.vpn.unblock.secure.proxy.R;
+import com.free.fast.vpn.unblock.secure.proxy.activity.ServerListActivity;
+import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+import app.ads.AdManager;
+import logging.AdLog;
+
+/**
+ * Serves two interfaces; target is a ServerListActivity for a() and a k4.x_2 for apply(), cast
+ * each time it is used.
+ */
+public final class AdOrLogTask implements d9.c_2, k4.x_2.a_2 {
+    public final Object target;
+
+    public AdOrLogTask(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void a() {
+        ServerListActivity activity = (ServerListActivity) this.target;
+        AdLog.debug("load and show video ad...");
+        AdPlace place = AdManager.getInstance().findAdPlace(AdPlace.AD_PLACE_VIP_REWARD);
+        // With no reward ad place, the selected server is chosen directly and no popup is shown.
+        if(place == null) {
+            activity.selectServer(activity.selectedServer);
+        } else {
+            a9.b_2 popupInfo = new a9.b_2();
+            CharSequence text = activity.getString(R.string.watch_video_loading);
+            LoadingPopupView popupView = new LoadingPopupView(activity);
+            popupView.w = text;
+            // The text is posted to the popup only when it is non-empty and v is already non-null.
+            if(text != null && text.length() != 0 && popupView.v != null) {
+                popupView.post(new c9.b_2(popupView));
+            }
+
+            popupView.a = popupInfo;
+            popupView.x();
+            place.getFirstAdPlatform().getAdUnitId();
+        }
+    }
+
+    @Override
+    public Object apply(Object o) {
+        k4.x_2 store = (k4.x_2) this.target;
+        SQLiteDatabase database = (SQLiteDatabase) o;
+        // Dropped-event rows are deleted first, then the upload time from store.b is written;
+        // returns null.
+        database.compileStatement("DELETE FROM log_event_dropped").execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.b.a()).execute();
+        return null;
+    }
+}

@@ -1,0 +1,101 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.free.fast.vpn.unblock.secure.proxy.R;
+import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+
+import app.server.ServerCache;
+
+/**
+ * One listener for two unrelated actions; type picks the branch and the cast applied to target.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int type;
+    public final Object target;
+
+    public ClickDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int type = this.type;
+        switch(type) {
+            // Type 0 needs target to be a MainActivity, or the cast throws ClassCastException.
+            case 0: {
+                MainActivity activity = (MainActivity) this.target;
+                // State 100 starts a connection, 300 shows a loading toast, and any other state
+                // asks to confirm the disconnect.
+                int state = ServerCache.getInstance().state;
+                if (state == 100) {
+                    activity.connectRequested = true;
+                    activity.startConnect();
+                } else if (state == 300) {
+                    Toast.makeText(activity, R.string.loading_config_msg, Toast.LENGTH_SHORT).show();
+                } else {
+                    // The parsed colour goes into a static field before the popup is built, and it
+                    // stays set after this click.
+                    y8.a_2.a = Color.parseColor("#DC143C");
+                    a9.b_2 popupInfo = new a9.b_2();
+                    String title = activity.getString(R.string.dialog_disconnect_title);
+                    DisconnectConfirmListener confirmListener = new DisconnectConfirmListener(activity);
+                    ConfirmPopupView popupView = new ConfirmPopupView(activity);
+                    popupView.B = title;
+                    popupView.C = null;
+                    popupView.D = null;
+                    popupView.E = null;
+                    popupView.F = null;
+                    popupView.v = null;
+                    popupView.w = confirmListener;
+                    popupView.G = false;
+                    popupView.a = popupInfo;
+                    popupView.x();
+                }
+                break;
+            }
+            // Any other type needs target to be an l7.w_2; nothing happens when its f is null.
+            default: {
+                l7.w_2 toggle = (l7.w_2) this.target;
+                boolean hidden;
+                if(toggle.f != null) {
+                    // The caret position is read before the transformation changes so it can be
+                    // put back afterwards.
+                    int selectionEnd = toggle.f.getSelectionEnd();
+                    if(toggle.f != null && toggle.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        hidden = true;
+                    } else {
+                        hidden = false;
+                    }
+
+                    TextView textView;
+                    PasswordTransformationMethod method = null;
+                    // Flips masking: a masked field gets a null method and is shown, an unmasked
+                    // one gets the password method.
+                    if(hidden) {
+                        textView = toggle.f;
+                    } else {
+                        textView = toggle.f;
+                        method = PasswordTransformationMethod.getInstance();
+                    }
+
+                    textView.setTransformationMethod(method);
+                    // A negative selection end means there is no selection, so the caret is left
+                    // alone.
+                    if(selectionEnd >= 0) {
+                        toggle.f.setSelection(selectionEnd);
+                    }
+
+                    toggle.q();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
+
+import app.server.ServerCache;
+
+public final class ConnectionResetTask implements Runnable {
+    public final MainActivity activity;
+
+    public ConnectionResetTask(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity mainActivity = this.activity;
+        // Sets status 100 before redrawing the disconnected state, then clears the pending flag.
+        ServerCache.getInstance().connectStatus = 100;
+        mainActivity.showDisconnectedState();
+        mainActivity.pendingFlag = false;
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import androidx.appcompat.widget.v1_2;
+
+import com.free.fast.vpn.unblock.secure.proxy.R;
+import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
+import com.free.fast.vpn.unblock.secure.proxy.activity.SplashActivity;
+
+import analytics.Analytics;
+import app.server.ServerCache;
+import base.BaseActivity;
+import logging.AdLog;
+
+public final class DelayedAction implements Runnable {
+    // 0 runs the main screen task, anything else the splash animation
+    public final int action;
+    public final BaseActivity target;
+
+    public DelayedAction(BaseActivity baseActivity, int action) {
+        this.action = action;
+        this.target = baseActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.target;
+                StringBuilder sb = new StringBuilder("connectStatus = ");
+                sb.append(ServerCache.getInstance().connectStatus);
+                AdLog.debug(sb.toString());
+                // A status still at 400 when this runs is logged as a connection failure.
+                if (ServerCache.getInstance().connectStatus == 400) {
+                    Analytics.logEvent("event_conn_failed");
+                }
+                // When the limit is reached and a stop is pending, a follow-up task is posted 300
+                // ms later.
+                if (ServerCache.isLimitReached() && mainActivity.pendingFlag) {
+                    mainActivity.handler.postDelayed(new v1_2(mainActivity, 1), 300L);
+                }
+                // Status is then always set to 200 and the disconnecting state shown, whatever
+                // happened above.
+                ServerCache.getInstance().connectStatus = 200;
+                mainActivity.showDisconnectingState();
+                return;
+            default:
+                SplashActivity splashActivity = (SplashActivity) this.target;
+                splashActivity.playAnimation(splashActivity, R.id.ll_welcome_details, R.anim.slide_up_800);
+                return;
+        }
+    }
+}

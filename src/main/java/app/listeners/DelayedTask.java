@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+
+import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
+import com.free.fast.vpn.unblock.secure.proxy.activity.SplashActivity;
+
+import app.server.ServerCache;
+import logging.AdLog;
+
+public final class DelayedTask implements Runnable {
+    // 0 runs the main screen task, anything else the splash timeout
+    public final int action;
+    public final KeyEvent.Callback target;
+
+    public DelayedTask(KeyEvent.Callback callback, int action) {
+        this.action = action;
+        this.target = callback;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.target;
+                // Status 400 is set before the connecting state is shown.
+                ServerCache.getInstance().connectStatus = 400;
+                mainActivity.showConnectingState();
+                return;
+            default:
+                SplashActivity splashActivity = (SplashActivity) this.target;
+                // The timeout only acts while the ad is still loading. Launch is then scheduled
+                // with no delay, so the splash waits no longer.
+                if (splashActivity.isLoadingAd) {
+                    AdLog.debug("splash load ad timeout");
+                    splashActivity.scheduleLaunch(0L);
+                    return;
+                }
+                return;
+        }
+    }
+}

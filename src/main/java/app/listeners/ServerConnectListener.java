@@ -1,0 +1,68 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.fragment.app.p0_2;
+
+import com.free.fast.vpn.unblock.secure.proxy.R;
+import com.free.fast.vpn.unblock.secure.proxy.activity.ServerListActivity;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+
+import app.server2.ServerRefreshTask;
+import dialog.ServerConnectCallback;
+import app.server.ServerCache;
+
+/**
+ * Refresh handler for the server list; once the limit is reached it shows a confirmation popup
+ * instead of refreshing.
+ */
+public final class ServerConnectListener implements View.OnClickListener {
+
+    public final ServerListActivity activity;
+
+    public ServerConnectListener(ServerListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The returned instance is discarded; only the static limit check decides the branch.
+        ServerCache.getInstance();
+        if (ServerCache.isLimitReached()) {
+            y8.a_2.a = Color.parseColor("#FF2525");
+            a9.b_2 popupInfo = new a9.b_2();
+            String title = this.activity.getString(R.string.dialog_disconnect_title);
+            ServerConnectCallback confirmListener = new ServerConnectCallback(this.activity);
+            // Unlike the disconnect popup in ClickDispatcher, this one also sets a cancel listener
+            // next to the confirm listener.
+            p0_2 cancelListener = new p0_2();
+            ConfirmPopupView popupView = new ConfirmPopupView(this.activity);
+            popupView.B = title;
+            popupView.C = null;
+            popupView.D = null;
+            popupView.E = null;
+            popupView.F = null;
+            popupView.v = cancelListener;
+            popupView.w = confirmListener;
+            popupView.G = false;
+            popupView.a = popupInfo;
+            popupView.x();
+        } else {
+            // The rotation marks a refresh in progress; RefreshCallback cancels it on the activity
+            // handler on success or failure.
+            Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.anim_rotate);
+            View refreshButton = this.activity.refreshButton;
+            if (refreshButton != null) {
+                refreshButton.startAnimation(animation);
+            }
+            RefreshCallback callback = new RefreshCallback(this.activity);
+            // The refresh runs on its own thread, so the click returns without waiting for the
+            // load.
+            new Thread(new ServerRefreshTask(false, callback)).start();
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
+import com.unlimited.vpn.logic.VpnStateService;
+
+import dialogs.ConfirmListener;
+import logging.AdLog;
+
+public final class StopVpnListener implements ConfirmListener {
+    public final MainActivity activity;
+
+    public StopVpnListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onConfirm() {
+        MainActivity mainActivity = this.activity;
+        // The pending flag is set even when no service is bound. In that case no disconnect is
+        // requested.
+        mainActivity.pendingFlag = true;
+        AdLog.debug("stop vpn...");
+        VpnStateService vpnStateService = mainActivity.vpnService;
+        if (vpnStateService != null) {
+            vpnStateService.disconnect();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.server2;
+
+/**
+ * Calls onSuccess on the listener and does nothing when it is null.
+ */
+public final class CallbackRunner implements Runnable {
+    public final DataLoader.DataLoadListener callback;
+
+    public CallbackRunner(DataLoader.DataLoadListener dataLoadListener) {
+        this.callback = dataLoadListener;
+    }
+
+    @Override
+    public final void run() {
+        if (this.callback != null) {
+            this.callback.onSuccess();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.server2;
+
+import app.log.Logger;
+
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs ServerListTask on its own thread and posts success or failure for the listener to
+ * DataLoader.handler.
+ */
+public final class ServerRefreshTask implements Runnable {
+    public final DataLoader.DataLoadListener callback;
+    public final boolean forceRefresh;
+
+    public ServerRefreshTask(boolean forceRefresh, DataLoader.DataLoadListener dataLoadListener) {
+        this.forceRefresh = forceRefresh;
+        this.callback = dataLoadListener;
+    }
+
+    @Override
+    public final void run() {
+        // forceRefresh gives mode 0, which still uses a valid cache; otherwise mode 2 skips the
+        // first cache read.
+        int i = this.forceRefresh ? 0 : 2;
+        FutureTask futureTask = new FutureTask(new ServerListTask(i));
+        new Thread(futureTask).start();
+        try {
+            // After 40 s, or on an exception or false, FailureRunner is posted. call() can run
+            // longer than that (four 16 s fetches plus a 10 s ping) and keeps going after the
+            // timeout.
+            Boolean res = (Boolean) futureTask.get(40000, TimeUnit.MILLISECONDS);
+            Logger.debug("refresh online result = " + res);
+            if (res.booleanValue()) {
+                DataLoader.handler.post(new CallbackRunner(this.callback));
+                return;
+            }
+            throw new RuntimeException("load online data failed");
+        } catch (Exception e) {
+            e.printStackTrace();
+            DataLoader.handler.post(new FailureRunner(this.callback));
+        }
+    }
+}

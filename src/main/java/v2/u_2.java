@@ -1,0 +1,101 @@
+package v2;
+
+import android.graphics.PointF;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class u_2 implements a0_2 {
+  public static final u_2 a = new u_2();
+
+  /**
+   * The case numbers in e follow the order of these names: "c" is the closed flag, "v" the points,
+   * "i" the in tangents and "o" the out tangents.
+   */
+  public static final w2.c_2.a_2 b = w2.c_2.a_2.a("c", "v", "i", "o");
+
+  @Override
+  public final Object e(w2.c_2 reader, float scale) throws w2.b_2 {
+    // The points may come wrapped in an array.
+    if (reader.E() == 1) {
+      reader.a();
+    }
+
+    reader.c();
+    boolean closed = false;
+
+    List<PointF> pointsArray = null;
+    List<PointF> inTangents = null;
+    List<PointF> outTangents = null;
+
+    while (reader.r()) {
+      switch (reader.I(b)) {
+        case 0:
+          closed = reader.y();
+          break;
+        case 1:
+          pointsArray = l_2.c(reader, scale);
+          break;
+        case 2:
+          inTangents = l_2.c(reader, scale);
+          break;
+        case 3:
+          outTangents = l_2.c(reader, scale);
+          break;
+        default:
+          reader.L();
+          reader.P();
+      }
+    }
+    reader.o();
+
+    if (reader.E() == 2) {
+      reader.d();
+    }
+
+    // All three lists are required, even for an open shape.
+    if (pointsArray == null || inTangents == null || outTangents == null) {
+      throw new IllegalArgumentException("Shape data was missing information.");
+    }
+
+    // An empty point list gives an open shape at the origin with no curves.
+    if (pointsArray.isEmpty()) {
+      return new s2.k_2(new PointF(), false, Collections.emptyList());
+    }
+
+    int length = pointsArray.size();
+    PointF vertex = pointsArray.get(0);
+    List<q2.a_2> curves = new ArrayList<>(length);
+    // Curve i runs from point i-1 to point i, using the start point's out tangent and the end
+    // point's in tangent, so n points give n-1 curves.
+    for (int i = 1; i < length; i++) {
+      PointF point = pointsArray.get(i);
+      PointF prevPoint = pointsArray.get(i - 1);
+
+      PointF cp1 = outTangents.get(i - 1);
+      PointF cp2 = inTangents.get(i);
+
+      PointF vertex1 = x2.f_2.a(prevPoint, cp1);
+      PointF vertex2 = x2.f_2.a(point, cp2);
+
+      curves.add(new q2.a_2(vertex1, vertex2, point));
+    }
+
+    // Closing adds one curve from the last point back to the first, so n points give n curves.
+    if (closed) {
+      PointF point = pointsArray.get(0);
+      PointF prevPoint = pointsArray.get(length - 1);
+
+      PointF cp1 = outTangents.get(length - 1);
+      PointF cp2 = inTangents.get(0);
+
+      PointF vertex1 = x2.f_2.a(prevPoint, cp1);
+      PointF vertex2 = x2.f_2.a(point, cp2);
+
+      curves.add(new q2.a_2(vertex1, vertex2, point));
+    }
+
+    return new s2.k_2(vertex, closed, curves);
+  }
+}
