@@ -1,0 +1,1 @@
+/* libGoUtils stand-in: filled in below */
