@@ -6,11 +6,12 @@ import com.free.fast.vpn.unblock.secure.proxy.app.App;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdResponse;
 
 import app.ads.AdManager;
-import config.DefaultAdConfig;
+import app.common.CommonUtils;
+import appcore.AdConfigStore;
 import json.JsonUtils;
 import logging.AdLog;
 import util.AdConfigConstants;
-import util.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Runs off the handler thread and does blocking network I/O. Results reach AdManager only by
@@ -23,8 +24,8 @@ public final class AdConfigLoaderThread extends Thread {
 
 		super.run();
 		// 检查本地缓存的广告配置是否有效
-		String cacheJson = AppPreferences.getInstance().prefs.getString("key_cache_config", "");
-		long cacheTime = AppPreferences.getInstance().prefs.getLong("key_cache_config_time", -1L);
+		String cacheJson = AppPreferences.getInstance().preferences.getString("key_cache_config", "");
+		long cacheTime = AppPreferences.getInstance().preferences.getLong("key_cache_config_time", -1L);
 		boolean cacheValid = false;
 		try {
 			// A parse failure lands in the catch and leaves cacheValid false, which forces a
@@ -43,7 +44,7 @@ public final class AdConfigLoaderThread extends Thread {
 		if (cacheValid) {
 			// 本地缓存配置有效
 			AdLog.log("ad cache valid.");
-			AdResponse adResponse = DefaultAdConfig.load();
+			AdResponse adResponse = AdConfigStore.load();
 			AdManager.getInstance().handler.post(new ResetAdConfigRunnable(adResponse));
 			return;
 		}
@@ -55,7 +56,7 @@ public final class AdConfigLoaderThread extends Thread {
 			ma.v_2.a_2 requestBuilder = new ma.v_2.a_2();
 			requestBuilder.d(src);
 			ma.v_2 request = requestBuilder.a();
-			ma.x_2 response = new qa.e_2(App.appState, request, false).c();
+			ma.x_2 response = new qa.e_2(App.httpClient, request, false).c();
 			int code = response.d;
 			// Only 2xx codes are accepted. Anything else throws and is caught below.
 			boolean successful = code >= 200 && code <= 299;
@@ -71,10 +72,10 @@ public final class AdConfigLoaderThread extends Thread {
 			try {
 				result = bodySource.N(na.c_2.p(bodySource, body.a()));
 			} catch (Throwable e) {
-				q7.a_2.b(bodySource, e);
+				CommonUtils.closeFinally(bodySource, e);
 				throw e;
 			}
-			q7.a_2.b(bodySource, null);
+			CommonUtils.closeFinally(bodySource, null);
 
 			if (TextUtils.isEmpty(result))
 				throw new RuntimeException("response body is empty");

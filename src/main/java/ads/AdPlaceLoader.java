@@ -12,9 +12,10 @@ import admob.AdPlaceholder;
 import admob.InterstitialAd;
 import admob.InterstitialLoadCallback;
 import admob.NativeAdResult;
+import appopen.OpenAd;
 import listener.AdLoadListener;
 import logging.AdLog;
-import util.AppContextHolder;
+import common.AppContextHolder;
 
 import java.util.LinkedList;
 
@@ -73,7 +74,7 @@ public final class AdPlaceLoader {
 			ad.listener = new InterstitialAdCallback(this);
 			o4.e_2.a_2 requestBuilder = new o4.e_2.a_2();
 			o4.e_2 request = new o4.e_2(requestBuilder);
-			y4.a_2.b(AppContextHolder.getContext(), ad.adUnitId, request, new InterstitialLoadCallback(ad));
+			OpenAd.b(AppContextHolder.getContext(), ad.adUnitId, request, new InterstitialLoadCallback(ad));
 		} else if (TextUtils.equals(location.getAdPlatform(), AdPlatform.PLATFORM_ADMOB) && TextUtils.equals(location.getAdType(), AdPlatform.TYPE_NATIVE)) {
 			// admob原生
 			AdLog.log(adPlace.getAdPlace() + " load admob native");

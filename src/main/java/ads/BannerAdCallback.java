@@ -17,7 +17,7 @@ public final class BannerAdCallback implements AdLoadListener {
 
 		AdManager manager = AdManager.getInstance();
 		// The ad is added to the manager's list before the place listener is told.
-		if (loader.bannerAd != null) manager.adList.add(loader.bannerAd);
+		if (loader.bannerAd != null) manager.cachedAds.add(loader.bannerAd);
 		AdPlaceLoader.notifyLoaded(loader);
 	}
 

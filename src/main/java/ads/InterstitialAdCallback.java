@@ -17,7 +17,7 @@ public final class InterstitialAdCallback implements AdLoadListener {
 
 		AdManager manager = AdManager.getInstance();
 		// The ad is added to the manager's list before the place listener is told.
-		if (loader.interstitialAd != null) manager.adList.add(loader.interstitialAd);
+		if (loader.interstitialAd != null) manager.cachedAds.add(loader.interstitialAd);
 		AdPlaceLoader.notifyLoaded(loader);
 	}
 

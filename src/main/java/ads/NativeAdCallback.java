@@ -17,7 +17,7 @@ public final class NativeAdCallback implements AdLoadListener {
 
 		AdManager manager = AdManager.getInstance();
 		// The ad is added to the manager's list before the place listener is told.
-		if (loader.nativeAd != null) manager.adList.add(loader.nativeAd);
+		if (loader.nativeAd != null) manager.cachedAds.add(loader.nativeAd);
 		AdPlaceLoader.notifyLoaded(loader);
 	}
 

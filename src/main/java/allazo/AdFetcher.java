@@ -3,11 +3,13 @@ package allazo;
 import android.content.Context;
 import android.text.TextUtils;
 
-import adcallback.AdFetchListener;
+import callbacks.AdLoadCallback;
 
 import app.ads.AdManager;
 
-import appcontext.AppContextHolder;
+import appopen.OpenAd;
+
+import common.AppContextHolder;
 
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlatform;
@@ -27,7 +29,7 @@ public final class AdFetcher {
     public String placement;
     public final ArrayList<String> keys = new ArrayList<>();
     public int index = 0;
-    public AdFetchListener listener;
+    public AdLoadCallback listener;
 
     /**
      * If we have an ad valid, or loading is true, return null
@@ -95,7 +97,7 @@ public final class AdFetcher {
             e_2 adRequest = new e_2(new e_2.a_2());
             Context context = AppContextHolder.getContext();
 
-            y4.a_2.b(context, currentKey, adRequest, new y4.b_2() {
+            OpenAd.b(context, currentKey, adRequest, new y4.b_2() {
                 @Override
                 public void h(i_2 loadAdError) {
                     AdLog.log("fetch ad " + placement + " on load failed "
@@ -106,12 +108,12 @@ public final class AdFetcher {
                 @Override
                 public void m(Object ad) {
                     AdLog.log("fetch ad " + placement + " on loaded index = " + index);
-                    onAdLoaded((y4.a_2) ad);
+                    onAdLoaded((OpenAd) ad);
                 }
             });
         } else {
             if (listener != null) {
-                listener.onAdFailed(-1, "error exceed array length");
+                listener.onLoadFailed(-1, "error exceed array length");
             }
             AdManager.getInstance().setLoading(placement, false);
         }
@@ -125,17 +127,17 @@ public final class AdFetcher {
         } else {
             AdManager.getInstance().setLoading(placement, false);
             if (listener != null) {
-                listener.onAdFailed(errorCode, errorMsg);
+                listener.onLoadFailed(errorCode, errorMsg);
             }
             AdLog.logger.log(6, "fetch ad " + placement + " curIndex = " + index + " load all keys, failed.", new Object[0]);
         }
     }
 
-    private void onAdLoaded(y4.a_2 ad) {
+    private void onAdLoaded(OpenAd ad) {
         // Loading is cleared before the listener runs, so the listener sees no load in progress.
         AdManager.getInstance().setLoading(placement, false);
         if (listener != null) {
-            listener.onAdLoaded(ad);
+            listener.onLoaded(ad);
         }
     }
 }

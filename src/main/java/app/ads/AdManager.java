@@ -18,7 +18,7 @@ import appcore.AdConfigStore;
 import appopen.OpenAd;
 
 import callbacks.AdLoadCallback;
-import callbacks.PlaceLoadCallback;
+import listener.AdLoadListener;
 
 import logging.AdLog;
 
@@ -149,13 +149,13 @@ public final class AdManager {
      * 按位拉取。已有有效缓存直接回调成功；否则新建 {@link AdPlaceLoader}，
      * 交给它按该位的平台列表加载。
      */
-    public final void loadAd(String adPlaceId, PlaceLoadCallback loadAdCallback) {
+    public final void loadAd(String adPlaceId, AdLoadListener loadAdCallback) {
         // The callback may be null. It gets onFailure or onSuccess here, or is handed to the
         // loader.
         AdPlace place = findAdPlace(adPlaceId);
         if (place == null) {
             if (loadAdCallback != null) {
-                loadAdCallback.onFailure();
+                loadAdCallback.onFailed();
             }
             return;
         }
@@ -181,7 +181,7 @@ public final class AdManager {
         if (cacheValid) {
             AdLog.log("adPlaceId = " + adPlaceId + " cache valid = true");
             if (loadAdCallback != null) {
-                loadAdCallback.onSuccess();
+                loadAdCallback.onLoaded();
             }
             return;
         }
@@ -192,11 +192,11 @@ public final class AdManager {
         // configured order.
         List<AdPlatform> platforms = loader.adPlace.getAdList();
         if (platforms != null && !platforms.isEmpty()) {
-            loader.platforms.clear();
-            loader.platforms.addAll(platforms);
+            loader.locations.clear();
+            loader.locations.addAll(platforms);
             loader.loadNext();
         } else {
-            loader.notifyFailed();
+            loader.release();
         }
     }
 
@@ -261,7 +261,7 @@ public final class AdManager {
         AdFetcher adFetcher = AdFetcher.create(AdPlace.AD_PLACE_CONN);
         // With no fetcher nothing loads and connAdTime stays 0.
         if (adFetcher != null) {
-            adFetcher.loadCallback = new AdLoadCallback() {
+            adFetcher.listener = new AdLoadCallback() {
                 @Override
                 public void onLoaded(OpenAd ad) {
                     connAd = ad;
@@ -275,7 +275,7 @@ public final class AdManager {
                     connAdTime = 0L;
                 }
             };
-            adFetcher.load();
+            adFetcher.fetchKeys();
         }
     }
 
@@ -313,6 +313,13 @@ public final class AdManager {
         }
         // Any id other than the start and conn places always yields null.
         return null;
+    }
+
+    /**
+     * Called when the main screen starts: warms up the conn ad for the next connect.
+     */
+    public final void onActivityStart() {
+        preloadConnAd();
     }
 
     /**

@@ -9,12 +9,15 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 
 import app.ads.AdManager;
 import logging.AdLog;
+import dialogs.ConfirmListener;
+import popup.LoadingTextUpdater;
+import popupconfig.PopupConfig;
 
 /**
  * Serves two interfaces; target is a ServerListActivity for a() and a k4.x_2 for apply(), cast
  * each time it is used.
  */
-public final class AdOrLogTask implements d9.c_2, k4.x_2.a_2 {
+public final class AdOrLogTask implements ConfirmListener, k4.x_2.a_2 {
     public final Object target;
 
     public AdOrLogTask(Object target) {
@@ -22,7 +25,7 @@ public final class AdOrLogTask implements d9.c_2, k4.x_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onConfirm() {
         ServerListActivity activity = (ServerListActivity) this.target;
         AdLog.debug("load and show video ad...");
         AdPlace place = AdManager.getInstance().findAdPlace(AdPlace.AD_PLACE_VIP_REWARD);
@@ -30,13 +33,13 @@ public final class AdOrLogTask implements d9.c_2, k4.x_2.a_2 {
         if(place == null) {
             activity.selectServer(activity.selectedServer);
         } else {
-            a9.b_2 popupInfo = new a9.b_2();
+            PopupConfig popupInfo = new PopupConfig();
             CharSequence text = activity.getString(R.string.watch_video_loading);
             LoadingPopupView popupView = new LoadingPopupView(activity);
             popupView.w = text;
             // The text is posted to the popup only when it is non-empty and v is already non-null.
             if(text != null && text.length() != 0 && popupView.v != null) {
-                popupView.post(new c9.b_2(popupView));
+                popupView.post(new LoadingTextUpdater(popupView));
             }
 
             popupView.a = popupInfo;

@@ -11,6 +11,8 @@ import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import app.server.ServerCache;
+import popupconfig.PopupConfig;
+import style.DialogStyle;
 
 /**
  * One listener for two unrelated actions; type picks the branch and the cast applied to target.
@@ -34,19 +36,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MainActivity activity = (MainActivity) this.target;
                 // State 100 starts a connection, 300 shows a loading toast, and any other state
                 // asks to confirm the disconnect.
-                int state = ServerCache.getInstance().state;
+                int state = ServerCache.getInstance().limit;
                 if (state == 100) {
                     activity.connectRequested = true;
-                    activity.startConnect();
+                    activity.requestVpnPermission();
                 } else if (state == 300) {
                     Toast.makeText(activity, R.string.loading_config_msg, Toast.LENGTH_SHORT).show();
                 } else {
                     // The parsed colour goes into a static field before the popup is built, and it
                     // stays set after this click.
-                    y8.a_2.a = Color.parseColor("#DC143C");
-                    a9.b_2 popupInfo = new a9.b_2();
+                    DialogStyle.primaryColor = Color.parseColor("#DC143C");
+                    PopupConfig popupInfo = new PopupConfig();
                     String title = activity.getString(R.string.dialog_disconnect_title);
-                    DisconnectConfirmListener confirmListener = new DisconnectConfirmListener(activity);
+                    StopVpnListener confirmListener = new StopVpnListener(activity);
                     ConfirmPopupView popupView = new ConfirmPopupView(activity);
                     popupView.B = title;
                     popupView.C = null;

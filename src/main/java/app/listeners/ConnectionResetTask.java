@@ -15,7 +15,7 @@ public final class ConnectionResetTask implements Runnable {
     public final void run() {
         MainActivity mainActivity = this.activity;
         // Sets status 100 before redrawing the disconnected state, then clears the pending flag.
-        ServerCache.getInstance().connectStatus = 100;
+        ServerCache.getInstance().limit = 100;
         mainActivity.showDisconnectedState();
         mainActivity.pendingFlag = false;
     }

@@ -6,7 +6,7 @@ import com.free.fast.vpn.unblock.secure.proxy.R;
 import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
 import com.free.fast.vpn.unblock.secure.proxy.activity.SplashActivity;
 
-import analytics.Analytics;
+import com.flurry.android.FlurryAgent;
 import app.server.ServerCache;
 import base.BaseActivity;
 import logging.AdLog;
@@ -27,11 +27,11 @@ public final class DelayedAction implements Runnable {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 StringBuilder sb = new StringBuilder("connectStatus = ");
-                sb.append(ServerCache.getInstance().connectStatus);
+                sb.append(ServerCache.getInstance().limit);
                 AdLog.debug(sb.toString());
                 // A status still at 400 when this runs is logged as a connection failure.
-                if (ServerCache.getInstance().connectStatus == 400) {
-                    Analytics.logEvent("event_conn_failed");
+                if (ServerCache.getInstance().limit == 400) {
+                    FlurryAgent.logEvent("event_conn_failed");
                 }
                 // When the limit is reached and a stop is pending, a follow-up task is posted 300
                 // ms later.
@@ -40,12 +40,12 @@ public final class DelayedAction implements Runnable {
                 }
                 // Status is then always set to 200 and the disconnecting state shown, whatever
                 // happened above.
-                ServerCache.getInstance().connectStatus = 200;
+                ServerCache.getInstance().limit = 200;
                 mainActivity.showDisconnectingState();
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                splashActivity.playAnimation(splashActivity, R.id.ll_welcome_details, R.anim.slide_up_800);
+                splashActivity.animateView(splashActivity, R.id.ll_welcome_details, R.anim.slide_up_800);
                 return;
         }
     }

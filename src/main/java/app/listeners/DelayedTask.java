@@ -6,6 +6,7 @@ import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
 import com.free.fast.vpn.unblock.secure.proxy.activity.SplashActivity;
 
 import app.server.ServerCache;
+import app.ads.AdManager;
 import logging.AdLog;
 
 public final class DelayedTask implements Runnable {
@@ -24,14 +25,14 @@ public final class DelayedTask implements Runnable {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Status 400 is set before the connecting state is shown.
-                ServerCache.getInstance().connectStatus = 400;
+                ServerCache.getInstance().limit = 400;
                 mainActivity.showConnectingState();
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 // The timeout only acts while the ad is still loading. Launch is then scheduled
                 // with no delay, so the splash waits no longer.
-                if (splashActivity.isLoadingAd) {
+                if (AdManager.getInstance().startLoading) {
                     AdLog.debug("splash load ad timeout");
                     splashActivity.scheduleLaunch(0L);
                     return;

@@ -16,8 +16,8 @@ public final class HideFramesRunnable implements Runnable {
      */
     @Override
     public void run() {
-        this.activity.startViewAnimation(this.activity, R.id.frameLayoutMainHome, R.anim.anim_slide_down);
-        this.activity.startViewAnimation(this.activity, R.id.frameLayoutMainServers, R.anim.anim_slide_down);
+        this.activity.animateView(this.activity, R.id.frameLayoutMainHome, R.anim.anim_slide_down);
+        this.activity.animateView(this.activity, R.id.frameLayoutMainServers, R.anim.anim_slide_down);
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.free.fast.vpn.unblock.secure.proxy.activity.SplashActivity;
 
-import common.AppPreferences;
+import prefs.AppPreferences;
 
 public final class PrivacyAgreeClickListener implements View.OnClickListener {
     public final SplashActivity activity;

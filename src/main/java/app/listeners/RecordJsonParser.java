@@ -6,12 +6,13 @@ import android.util.JsonReader;
 import java.io.IOException;
 
 import logging.AdLog;
+import dialogs.CancelListener;
 
 /**
  * Bundles three callbacks: logging a refresh cancel, reading a JSON record, and throwing on a lock
  * timeout.
  */
-public final class RecordJsonParser implements d9.a_2, k4.x_2.a_2, c8.b_2.a_2 {
+public final class RecordJsonParser implements CancelListener, k4.x_2.a_2, c8.b_2.a_2 {
 
     @Override
     public void onCancel() {

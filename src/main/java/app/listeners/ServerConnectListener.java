@@ -14,6 +14,8 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import app.server2.ServerRefreshTask;
 import dialog.ServerConnectCallback;
 import app.server.ServerCache;
+import popupconfig.PopupConfig;
+import style.DialogStyle;
 
 /**
  * Refresh handler for the server list; once the limit is reached it shows a confirmation popup
@@ -32,8 +34,8 @@ public final class ServerConnectListener implements View.OnClickListener {
         // The returned instance is discarded; only the static limit check decides the branch.
         ServerCache.getInstance();
         if (ServerCache.isLimitReached()) {
-            y8.a_2.a = Color.parseColor("#FF2525");
-            a9.b_2 popupInfo = new a9.b_2();
+            DialogStyle.primaryColor = Color.parseColor("#FF2525");
+            PopupConfig popupInfo = new PopupConfig();
             String title = this.activity.getString(R.string.dialog_disconnect_title);
             ServerConnectCallback confirmListener = new ServerConnectCallback(this.activity);
             // Unlike the disconnect popup in ClickDispatcher, this one also sets a cancel listener

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.free.fast.vpn.unblock.secure.proxy.activity.SplashActivity;
 
-import callback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Keeps a reference to the splash activity for the AdCallback interface.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.free.fast.vpn.unblock.secure.proxy.activity.SplashActivity;
 
-import callback.SplashListener;
+import callbacks.SplashListener;
 
 /**
  * Keeps a reference to the splash activity for the SplashListener callback.

@@ -41,6 +41,6 @@ public final class SplashUpdateListener implements ConfirmListener, ResultContin
     public final void onConfirm() {
         SplashActivity splashActivity = (SplashActivity) this.target;
         AdLog.debug("update confirm");
-        UpdateHelper.startUpdate(splashActivity);
+        UpdateHelper.openStore(splashActivity);
     }
 }

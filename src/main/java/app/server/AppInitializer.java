@@ -3,7 +3,7 @@ package app.server;
 import com.free.fast.vpn.unblock.secure.proxy.app.App;
 
 import startup.Initializer;
-import state.AppState;
+import ma.t_2;
 
 public final class AppInitializer implements Initializer {
     /**
@@ -12,6 +12,6 @@ public final class AppInitializer implements Initializer {
     @Override
     public final void init() {
         // Only reads the field; the value is not used
-        AppState state = App.appState;
+        t_2 state = App.httpClient;
     }
 }

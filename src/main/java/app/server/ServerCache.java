@@ -9,7 +9,7 @@ import com.free.fast.vpn.unblock.secure.proxy.data.bean.ResponseBean;
 import com.free.fast.vpn.unblock.secure.proxy.data.bean.ServerBean;
 
 import common.AppContextHolder;
-import common.AppPreferences;
+import prefs.AppPreferences;
 
 import config.ConfigStore;
 
@@ -21,7 +21,7 @@ import java.util.Map;
 
 import json.JsonUtils;
 
-import log.AdLog;
+import logging.AdLog;
 
 import sorting.ServerSorter;
 

@@ -3,7 +3,6 @@ package app.server2;
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.b2_2;
-import androidx.appcompat.widget.j_2;
 import androidx.lifecycle.e0_2;
 
 import com.flurry.android.FlurryAgent;
@@ -12,18 +11,17 @@ import com.free.fast.vpn.unblock.secure.proxy.app.App;
 import com.free.fast.vpn.unblock.secure.proxy.data.bean.ResponseBean;
 import com.free.fast.vpn.unblock.secure.proxy.data.bean.ServerBean;
 
-import app.analytics.EventLogger;
 import app.common.CommonUtils;
 import app.encode.ByteEncoder;
-import app.json.JsonUtils;
-import app.log.Logger;
+import json.JsonUtils;
+import logging.AdLog;
 import app.ping.PingResultHandler;
 import app.server.ServerCache;
 import app.server.ServerListUpdater;
 import app.text.Strings;
 import app.util.AppInfo;
-import app.util.ContextHolder;
-import app.util.Prefs;
+import common.AppContextHolder;
+import prefs.AppPreferences;
 import app.util.TimeUtils;
 
 import java.net.InetAddress;
@@ -64,8 +62,8 @@ public final class ServerListTask implements Callable {
         long cacheTime;
         ArrayList servers = new ArrayList();
         // -1 means no response has been cached yet.
-        long startTime = Prefs.getInstance().prefs.getLong("key_server_response_cache_start_time", -1);
-        String cache = Prefs.getInstance().prefs.getString("key_server_response_cache", "");
+        long startTime = AppPreferences.getInstance().preferences.getLong("key_server_response_cache_start_time", -1);
+        String cache = AppPreferences.getInstance().preferences.getString("key_server_response_cache", "");
         if (startTime == -1) {
             cacheTime = 0;
         } else {
@@ -74,10 +72,10 @@ public final class ServerListTask implements Callable {
             // a negative age. For example, 10,000,000 ms is 2 hours.
             cacheTime = Math.abs(System.currentTimeMillis() - startTime) / 3600000;
         }
-        Logger.debug(j_2.c("cacheValid cacheTime = ", cacheTime));
+        AdLog.debug(Strings.concat("cacheValid cacheTime = ", cacheTime));
         boolean cacheValid = false;
         try {
-            String desRes = GoUtils.c(ContextHolder.get(), cache);
+            String desRes = GoUtils.c(AppContextHolder.getContext(), cache);
             if (!(TextUtils.isEmpty(desRes) || cacheTime == -1)) {
                 // The cache is valid when it decodes to non-empty text and is under 3 hours old; 2
                 // h 59 min truncates to 2 and still counts.
@@ -88,7 +86,7 @@ public final class ServerListTask implements Callable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.debug("cacheValid = " + cacheValid);
+        AdLog.debug("cacheValid = " + cacheValid);
         // Mode 0 uses the cached servers only while the cache is valid, mode 1 always does.
         if ((this.mode == 0 && cacheValid) || this.mode == 1) {
             List<ServerBean> servers2 = ServerCache.loadCachedServers();
@@ -107,11 +105,11 @@ public final class ServerListTask implements Callable {
             // i counts the urls tried and appears in the exception message.
             i++;
             try {
-                Logger.debug("fetch data result = " + latch.await(16000, TimeUnit.MILLISECONDS));
+                AdLog.debug("fetch data result = " + latch.await(16000, TimeUnit.MILLISECONDS));
             } catch (InterruptedException e2) {
                 e2.printStackTrace();
             }
-            Logger.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
+            AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
         }
         if (servers.isEmpty()) {
             CountDownLatch latch2 = new CountDownLatch(1);
@@ -119,11 +117,11 @@ public final class ServerListTask implements Callable {
             new Thread(new ApiFetchTask(apiUrl2, latch2, servers)).start();
             i++;
             try {
-                Logger.debug("fetch data result = " + latch2.await(16000, TimeUnit.MILLISECONDS));
+                AdLog.debug("fetch data result = " + latch2.await(16000, TimeUnit.MILLISECONDS));
             } catch (InterruptedException e3) {
                 e3.printStackTrace();
             }
-            Logger.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
+            AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
         }
         if (servers.isEmpty()) {
             CountDownLatch latch3 = new CountDownLatch(1);
@@ -131,11 +129,11 @@ public final class ServerListTask implements Callable {
             new Thread(new ApiFetchTask(apiUrl3, latch3, servers)).start();
             i++;
             try {
-                Logger.debug("fetch data result = " + latch3.await(16000, TimeUnit.MILLISECONDS));
+                AdLog.debug("fetch data result = " + latch3.await(16000, TimeUnit.MILLISECONDS));
             } catch (InterruptedException e4) {
                 e4.printStackTrace();
             }
-            Logger.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
+            AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
         }
         if (servers.isEmpty()) {
             CountDownLatch latch4 = new CountDownLatch(1);
@@ -143,11 +141,11 @@ public final class ServerListTask implements Callable {
             new Thread(new ApiFetchTask(apiUrl4, latch4, servers)).start();
             i++;
             try {
-                Logger.debug("fetch data result = " + latch4.await(16000, TimeUnit.MILLISECONDS));
+                AdLog.debug("fetch data result = " + latch4.await(16000, TimeUnit.MILLISECONDS));
             } catch (InterruptedException e5) {
                 e5.printStackTrace();
             }
-            Logger.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
+            AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
         }
         // Last resort: the cached servers are used even when older than 3 hours, or when the mode
         // skipped them above.
@@ -188,7 +186,7 @@ public final class ServerListTask implements Callable {
                     availableCount++;
                 }
             }
-            Logger.debug("delay result = " + pingRes + " consume time = " + consumeTime + " totalCount = " + totalCount + " availableCount = " + availableCount);
+            AdLog.debug("delay result = " + pingRes + " consume time = " + consumeTime + " totalCount = " + totalCount + " availableCount = " + availableCount);
             PingResultHandler.handle(servers);
             ServerCache serverCache = ServerCache.getInstance();
             serverCache.handler.post(new ServerListUpdater(serverCache, servers));
@@ -259,13 +257,13 @@ public final class ServerListTask implements Callable {
         @Override
         public final void run() {
             try {
-                EventLogger.logEvent("event_load_api_start");
+                FlurryAgent.logEvent("event_load_api_start");
                 int version = AppInfo.getVersion();
                 String name = AppInfo.getName();
                 String params = "&country=" + CommonUtils.getCountry() + "&lang=" + Locale.getDefault().getLanguage()
                         + "&v=" + version + "&n=" + name;
-                Logger.debug("apiUrl = " + this.url);
-                String encryptedParams = GoUtils.e(ContextHolder.get(), params);
+                AdLog.debug("apiUrl = " + this.url);
+                String encryptedParams = GoUtils.e(AppContextHolder.getContext(), params);
                 n_2.a_2 formBuilder = new n_2.a_2();
                 formBuilder.a(encryptedParams);
                 n_2 body = new n_2(formBuilder.a, formBuilder.b);
@@ -311,7 +309,7 @@ public final class ServerListTask implements Callable {
                     }
                     header = ByteEncoder.encode(digest);
                 }
-                Logger.debug("header = " + header);
+                AdLog.debug("header = " + header);
 
                 v_2.a_2 requestBuilder = new v_2.a_2();
                 requestBuilder.d(this.url);
@@ -326,7 +324,7 @@ public final class ServerListTask implements Callable {
                 int code = response.d;
                 // Any 2xx status counts as success.
                 boolean successful = code >= 200 && code <= 299;
-                Logger.debug("code = " + response.d + " successful = " + successful);
+                AdLog.debug("code = " + response.d + " successful = " + successful);
                 if (!successful) {
                     throw new RuntimeException("response unsuccessfully");
                 }
@@ -351,8 +349,8 @@ public final class ServerListTask implements Callable {
                 }
                 // The still-encoded text is what gets cached, and call() decodes the cache with
                 // the same GoUtils.c.
-                String json = GoUtils.c(ContextHolder.get(), result);
-                Logger.verbose(json);
+                String json = GoUtils.c(AppContextHolder.getContext(), result);
+                AdLog.verbose(json);
                 ResponseBean responseBean = (ResponseBean) JsonUtils.fromJson(ResponseBean.class, json);
                 if (responseBean != null && responseBean.getData() != null) {
                     this.servers.addAll(responseBean.getData());
@@ -360,17 +358,17 @@ public final class ServerListTask implements Callable {
                 // A response is cached only when the list holds servers, and the new timestamp
                 // restarts the 3-hour window.
                 if (!TextUtils.isEmpty(result) && !this.servers.isEmpty()) {
-                    Prefs.getInstance().prefs.edit().putString("key_server_response_cache", result).apply();
-                    Prefs prefs = Prefs.getInstance();
+                    AppPreferences.getInstance().preferences.edit().putString("key_server_response_cache", result).apply();
+                    AppPreferences prefs = AppPreferences.getInstance();
                     long currentTimeMillis = System.currentTimeMillis();
-                    prefs.prefs.edit().putLong("key_server_response_cache_start_time", currentTimeMillis).apply();
+                    prefs.preferences.edit().putLong("key_server_response_cache_start_time", currentTimeMillis).apply();
                 }
-                EventLogger.logEvent("event_load_api_success");
+                FlurryAgent.logEvent("event_load_api_success");
             } catch (Exception e) {
                 e.printStackTrace();
-                HashMap<String, String> map = EventLogger.createParams();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("error_msg", e.getMessage());
-                EventLogger.logFailure(map);
+                FlurryAgent.logEvent("event_load_api_failed", map);
             } finally {
                 this.latch.countDown();
             }

@@ -1,6 +1,6 @@
 package app.server2;
 
-import app.log.Logger;
+import logging.AdLog;
 
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +30,7 @@ public final class ServerRefreshTask implements Runnable {
             // longer than that (four 16 s fetches plus a 10 s ping) and keeps going after the
             // timeout.
             Boolean res = (Boolean) futureTask.get(40000, TimeUnit.MILLISECONDS);
-            Logger.debug("refresh online result = " + res);
+            AdLog.debug("refresh online result = " + res);
             if (res.booleanValue()) {
                 DataLoader.handler.post(new CallbackRunner(this.callback));
                 return;

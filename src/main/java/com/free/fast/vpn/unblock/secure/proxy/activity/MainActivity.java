@@ -68,14 +68,13 @@ import app.server.ServerCache;
 import adconfig.AdToggle;
 import adsdk.AdsHelper;
 import adsdk.AdsRegistry;
-import analytics.Analytics;
 import banner.BannerRequest;
 import banner.BannerSize;
 import base.BaseActivity;
 import compat.ContextHelper;
-import core.AppContextHolder;
+import common.AppContextHolder;
 import dialogs.AppDialogFragment;
-import interstitial.FullScreenAd;
+import appopen.OpenAd;
 import logging.AdLog;
 import popupconfig.PopupConfig;
 import style.DialogStyle;
@@ -217,14 +216,14 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 					Toast.makeText(this, R.string.msg_connect_server_is_empty, Toast.LENGTH_LONG).show();
 					return;
 				}
-				Analytics.logEvent("event_conn_start");
+				FlurryAgent.logEvent("event_conn_start");
 				AdLog.log("currentServerBean = " + currentServerBean);
 				showConnectingState();
-				Context context = AppContextHolder.get().getApplicationContext();
+				Context context = AppContextHolder.getContext().getApplicationContext();
 				// Connection settings come from the chosen server; the name is the app name, "-"
 				// and the country.
 				Bundle args = new Bundle();
-				args.putString("name", AppContextHolder.get().getString(R.string.app_name) + "-" + currentServerBean.getCountryName());
+				args.putString("name", AppContextHolder.getContext().getString(R.string.app_name) + "-" + currentServerBean.getCountryName());
 				args.putString("gateway", currentServerBean.getHost());
 				args.putString("remote_id", currentServerBean.getRemoteId());
 				args.putString("username", currentServerBean.getUsername());
@@ -539,14 +538,14 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 	}
 
 	public final void showInterstitialAd() {
-		AdLog.log(f_2.a("show review isResumed = ").append(this.resumed).toString());
+		AdLog.log(f_2.a("show review isResumed = ").append(this.isActive).toString());
 
 		// The report screen opens whether or not an ad is shown.
 		startActivity(new Intent(this, ReportActivity.class));
 
 		// The connect ad is preferred and the start ad is the fallback, each with its own
 		// callback; with neither, no ad is shown.
-		FullScreenAd ad = AdManager.getInstance().getValidAd(AdPlace.AD_PLACE_CONN);
+		OpenAd ad = AdManager.getInstance().getValidAd(AdPlace.AD_PLACE_CONN);
 		r_2 callback = null;
 		if (ad != null) {
 			callback = new ConnectAdCallback();
@@ -589,6 +588,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 	public AdView adView;
 	public VpnStateService vpnService;
 	public boolean pendingFlag;
+	public boolean connectRequested;
 
 	public class VpnServiceConnection implements ServiceConnection {
 

@@ -24,7 +24,7 @@ import app.listeners.RecordJsonParser;
 import app.listeners.ServerBackListener;
 import app.listeners.ServerConnectListener;
 import popupconfig.PopupConfig;
-import popupstyle.DialogStyle;
+import style.DialogStyle;
 import app.server.ServerCache;
 import sorting.ServerSorter;
 
@@ -114,7 +114,7 @@ public class ServerListActivity extends BaseActivity
 
         // popupColor is static and shared by every popup, so it is set just before this one is
         // built.
-        DialogStyle.popupColor = ColorResolver.getColor(this, R.color.colorAccent);
+        DialogStyle.primaryColor = ColorResolver.getColor(this, R.color.colorAccent);
         PopupConfig config = new PopupConfig();
 
         String title = getString(R.string.watch_video_title);

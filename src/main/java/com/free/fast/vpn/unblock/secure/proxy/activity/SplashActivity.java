@@ -19,13 +19,13 @@ import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdsUpdateBean;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import ads.AdConfigLoaderThread;
-import adloader.PlaceAdLoader;
+import allazo.AdFetcher;
 import app.ads.AdManager;
 import app.ads.StartAdLoadCallback;
-import analytics.Analytics;
+import com.flurry.android.FlurryAgent;
 import assets.AssetReader;
 import base.BaseActivity;
-import fullscreen.FullScreenAd;
+import appopen.OpenAd;
 import app.listeners.DelayedAction;
 import app.listeners.DelayedTask;
 import app.listeners.ExitClickListener;
@@ -40,11 +40,10 @@ import loader.FirstInitTask;
 import app.server2.ServerRefreshTask;
 import logging.AdLog;
 import popupconfig.PopupConfig;
-import popupstyle.DialogStyle;
+import style.DialogStyle;
 import prefs.AppPreferences;
-import prefs.AppVersion;
+import app.util.AppInfo;
 import app.server.ServerCache;
-import tasks.RefreshTask;
 
 public class SplashActivity extends BaseActivity {
 
@@ -115,31 +114,31 @@ public class SplashActivity extends BaseActivity {
             handler.postDelayed(new DelayedTask(this, 1), 10000L);
 
             AppOpenManager appOpenManager = app.appOpenManager;
-            boolean available = appOpenManager != null && !AppOpenManager.isShowingAd && appOpenManager.isAvailable();
+            boolean available = appOpenManager != null && !AppOpenManager.showingAd && appOpenManager.isAdAvailable();
             if (available) {
                 AdLog.log("splash open ad has cache");
                 scheduleLaunch(1200L);
             } else {
                 AdManager adManager = AdManager.getInstance();
                 SplashCallbackD splashLoadListener = new SplashCallbackD(this);
-                AdLog.log("start ad start cache...loading = " + adManager.startAdLoading);
+                AdLog.log("start ad start cache...loading = " + adManager.startLoading);
                 if (adManager.getValidAd(AdPlace.AD_PLACE_START) != null) {
                     AdLog.log("splash start ad load success");
                     scheduleLaunch(300L);
-                } else if (adManager.startAdLoading) {
+                } else if (adManager.startLoading) {
                     AdLog.log("start ad is loading");
                     AdLog.log("splash start ad load failed");
                     scheduleLaunch(300L);
                 } else {
                     AdPlace place = adManager.findAdPlace(AdPlace.AD_PLACE_START);
                     if (place != null && place.getAdEnable() != 0) {
-                        adManager.startAdLoadTime = 0L;
-                        PlaceAdLoader adLoader = PlaceAdLoader.forPlace(AdPlace.AD_PLACE_START);
+                        adManager.startAdTime = 0L;
+                        AdFetcher adLoader = AdFetcher.create(AdPlace.AD_PLACE_START);
                         if (adLoader != null) {
                             // On this path no launch is posted here; what happens next is left to
                             // splashLoadListener.
                             adLoader.listener = new StartAdLoadCallback(adManager, splashLoadListener);
-                            adLoader.load();
+                            adLoader.fetchKeys();
                         } else {
                             AdLog.log("splash start ad load failed");
                             scheduleLaunch(300L);
@@ -164,11 +163,11 @@ public class SplashActivity extends BaseActivity {
     public final void refreshData(final boolean firstInit) {
         AdLog.log("refreshData firstInit = " + firstInit);
         animateView(this, R.id.ll_welcome_loading, R.anim.slide_up_800);
-        handler.postDelayed(new RefreshTask(this, 2), 300L);
+        handler.postDelayed(new DelayedAction(this, 2), 300L);
 
         boolean canRefresh = !ServerCache.getInstance().isLimitReached();
         if (canRefresh) {
-            Analytics.track("event_launch_disconnect");
+            FlurryAgent.logEvent("event_launch_disconnect");
             AdManager.getInstance();
             new AdConfigLoaderThread().start();
 
@@ -206,7 +205,7 @@ public class SplashActivity extends BaseActivity {
         AdsUpdateBean adsUpdateBean = null;
         try {
             AdResponse config = AdManager.getInstance().getConfig();
-            int versionCode = AppVersion.getVersionCode();
+            int versionCode = AppInfo.getVersion();
             if (config != null && config.getAdsUpdate() != null) {
                 AdsUpdateBean temp = config.getAdsUpdate();
                 if (temp.getMin() > versionCode) {
@@ -221,7 +220,7 @@ public class SplashActivity extends BaseActivity {
             // any other value, the call does nothing.
             boolean canUpdate = updatePopup == null || updatePopup.f == 3;
             if (canUpdate) {
-                DialogStyle.popupColor = Color.parseColor("#2FC185");
+                DialogStyle.primaryColor = Color.parseColor("#2FC185");
                 PopupConfig config = new PopupConfig();
                 // Back presses and touches outside cannot dismiss the update popup.
                 config.dismissOnTouchOutside = config.dismissOnBackPressed = Boolean.FALSE;
@@ -249,7 +248,7 @@ public class SplashActivity extends BaseActivity {
             }
         } else {
             AppOpenManager appOpenManager = app.appOpenManager;
-            boolean available = !AppOpenManager.isShowingAd && appOpenManager.isAvailable();
+            boolean available = !AppOpenManager.showingAd && appOpenManager.isAdAvailable();
             if (available) {
                 handler.postDelayed(new MultiTask(0, this), delay);
             } else {
@@ -264,7 +263,7 @@ public class SplashActivity extends BaseActivity {
      * also lead there, so the splash is always left.
      */
     public final void showInterstitialAd() {
-        FullScreenAd inter = AdManager.getInstance().getValidAd(AdPlace.AD_PLACE_START);
+        OpenAd inter = AdManager.getInstance().getValidAd(AdPlace.AD_PLACE_START);
         AdLog.log("splash start int = " + inter);
         r_2 fullScreenCallback = null;
         if (inter == null) {
@@ -281,7 +280,7 @@ public class SplashActivity extends BaseActivity {
                 public void n() {
                     AdManager adManager = AdManager.getInstance();
                     adManager.connAd = null;
-                    adManager.connAdLoadTime = 0L;
+                    adManager.connAdTime = 0L;
                     AdLog.logEvent("splash conn ad, The ad was shown.");
                 }
 
@@ -305,7 +304,7 @@ public class SplashActivity extends BaseActivity {
                 public void n() {
                     AdManager adManager = AdManager.getInstance();
                     adManager.startAd = null;
-                    adManager.startAdLoadTime = 0L;
+                    adManager.startAdTime = 0L;
                     AdLog.logEvent("splash start ad, The ad was shown.");
                 }
 
@@ -322,7 +321,7 @@ public class SplashActivity extends BaseActivity {
                 }
             };
         }
-        inter.setFullScreenCallback(fullScreenCallback);
+        inter.setCallback(fullScreenCallback);
         inter.show(this);
     }
 

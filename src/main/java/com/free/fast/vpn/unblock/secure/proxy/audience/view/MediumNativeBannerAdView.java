@@ -15,11 +15,11 @@ import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
 
 import app.ads.AdManager;
 
-import i9.AdLog;
+import logging.AdLog;
 
-import o3.AdPlaceholder;
-import o3.AdResult;
-import o3.NativeAdResult;
+import admob.AdPlaceholder;
+import adcache.AdResult;
+import admob.NativeAdResult;
 
 /**
  * Hosts the medium native ad for AdPlace.AD_PLACE_REPORT_NAV. It only shows an ad that is already
@@ -69,9 +69,9 @@ public class MediumNativeBannerAdView extends FrameLayout  {
 
     private void loadAndShowAd() {
         AdLog.debug( "showAd");
-        final AdPlace place = AdManager.getInstance().getAdPlace(AdPlace.AD_PLACE_REPORT_NAV);
+        final AdPlace place = AdManager.getInstance().findAdPlace(AdPlace.AD_PLACE_REPORT_NAV);
         if(place != null){
-            AdResult result = AdManager.getInstance().getCachedAd(place);
+            AdResult result = AdManager.getInstance().takeCachedAd(place);
             // If there is no valid cached ad, nothing is rendered and the view's visibility stays
             // as declared.
             if (result != null && result.isValid()){
@@ -93,8 +93,8 @@ public class MediumNativeBannerAdView extends FrameLayout  {
             ViewGroup parent = adContainer;
             // A NativeAdResult with a null adView still makes the view visible, but the container
             // is left empty. The adView must not already have a parent, or addView throws.
-            if(nativeResult.adView != null){
-                parent.addView(nativeResult.adView);
+            if(nativeResult.view != null){
+                parent.addView(nativeResult.view);
             }
         }
     }

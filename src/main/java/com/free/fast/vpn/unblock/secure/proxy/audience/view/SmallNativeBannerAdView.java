@@ -16,11 +16,11 @@ import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
 
 import app.ads.AdManager;
 
-import i9.AdLog;
+import logging.AdLog;
 
-import o3.AdPlaceholder;
-import o3.AdResult;
-import o3.NativeAdResult;
+import admob.AdPlaceholder;
+import adcache.AdResult;
+import admob.NativeAdResult;
 
 import s3.AdLoadListener;
 
@@ -76,12 +76,12 @@ public class SmallNativeBannerAdView extends FrameLayout  {
         AdLog.debug( "loadAndShowAd loadingAds = " + loadingAds);
         // Skips ad lookup when the view is drawn in the layout editor.
         if(!isInEditMode()){
-            final AdPlace place = AdManager.getInstance().getAdPlace(AdPlace.AD_PLACE_HOME_NAV);
+            final AdPlace place = AdManager.getInstance().findAdPlace(AdPlace.AD_PLACE_HOME_NAV);
             if(place != null && !loadingAds){
                 // Failures during lookup or load are printed and swallowed, so inflating the
                 // layout never fails because of ads.
                 try{
-                    AdResult result = AdManager.getInstance().getCachedAd(place);
+                    AdResult result = AdManager.getInstance().takeCachedAd(place);
                     if (result != null && result.isValid()){
                         renderAd(result);
                     }else{
@@ -111,8 +111,8 @@ public class SmallNativeBannerAdView extends FrameLayout  {
         }else if (result instanceof NativeAdResult){
             NativeAdResult nativeResult = (NativeAdResult) result;
             ViewGroup parent = adContainer;
-            if(nativeResult.adView != null){
-                parent.addView(nativeResult.adView);
+            if(nativeResult.view != null){
+                parent.addView(nativeResult.view);
             }
         }else {
             return;

@@ -12,8 +12,8 @@ import java.util.List;
 
 import u3.ScoreSource;
 
-import w3.DelayComparator;
-import w3.ServerSorter;
+import sorting.DelayComparator;
+import sorting.ServerSorter;
 
 import y3.CountryUtils;
 
@@ -95,7 +95,7 @@ public class CountryBean extends a_2 implements ScoreSource {
      * applied last, this or getMinDelay.
      */
     public double getHighestScore(){
-        ServerSorter.sortByScore(serverBeans);
+        ServerSorter.sort(serverBeans);
         return serverBeans.get(0).getScore();
     }
 }

@@ -1,0 +1,5 @@
+package adsdk;
+
+public final class AdsRegistry {
+    public static AdsHelper helper;
+}

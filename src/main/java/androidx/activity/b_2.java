@@ -1,0 +1,22 @@
+package androidx.activity;
+
+import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
+
+/**
+ * Posted by scheduleDisconnect while disconnected: connects to the chosen server. Kind 1 is the
+ * only kind the app posts.
+ */
+public final class b_2 implements Runnable {
+    public final int kind;
+    public final MainActivity activity;
+
+    public b_2(int kind, MainActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.requestVpnPermission();
+    }
+}

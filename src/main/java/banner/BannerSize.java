@@ -1,0 +1,18 @@
+package banner;
+
+/**
+ * A banner's size in dp; adaptive banners may be drawn at a different height.
+ */
+public final class BannerSize {
+    public static final BannerSize STANDARD = new BannerSize(320, 50);
+    public static final BannerSize INVALID = new BannerSize(0, 0);
+
+    public final int width;
+    public final int height;
+    public boolean adaptive;
+
+    public BannerSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * The splash screen waiting on its start ad.
+ */
+public interface SplashListener {
+}

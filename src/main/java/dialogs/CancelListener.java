@@ -1,0 +1,8 @@
+package dialogs;
+
+/**
+ * A popup's cancel button.
+ */
+public interface CancelListener {
+    void onCancel();
+}

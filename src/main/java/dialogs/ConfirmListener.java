@@ -1,0 +1,8 @@
+package dialogs;
+
+/**
+ * A popup's confirm button.
+ */
+public interface ConfirmListener {
+    void onConfirm();
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Runs after a task has finished, with its outcome.
+ */
+public interface ResultContinuation {
+    Object then(TaskResult taskResult);
+}

@@ -1,0 +1,28 @@
+package textfield;
+
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+
+import app.listeners.MultiTask;
+
+/**
+ * Keeps a dropdown field's end icon in line with its popup list.
+ */
+public final class DropdownMenuHelper {
+    public final AutoCompleteTextView autoCompleteTextView;
+    public final ImageView endIcon;
+    public boolean popupShowing;
+
+    public DropdownMenuHelper(AutoCompleteTextView autoCompleteTextView, ImageView endIcon) {
+        this.autoCompleteTextView = autoCompleteTextView;
+        this.endIcon = endIcon;
+        autoCompleteTextView.setOnDismissListener(() -> autoCompleteTextView.post(new MultiTask(1, this)));
+    }
+
+    /**
+     * The icon is checked (pointing up) while the popup shows.
+     */
+    public void updateEndIcon(boolean showing) {
+        endIcon.setActivated(showing);
+    }
+}

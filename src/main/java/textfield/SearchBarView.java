@@ -1,0 +1,31 @@
+package textfield;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.listeners.DispatchClickListener;
+
+/**
+ * A search field with a clear button that shows only while there is text.
+ */
+public final class SearchBarView extends LinearLayout {
+    public final EditText editText;
+    public final ImageView clearButton;
+
+    public SearchBarView(Context context) {
+        super(context);
+        editText = new EditText(context);
+        clearButton = new ImageView(context);
+        clearButton.setOnClickListener(new DispatchClickListener(2, this));
+        addView(editText);
+        addView(clearButton);
+        refreshState();
+    }
+
+    public void refreshState() {
+        clearButton.setVisibility(editText.length() > 0 ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,10 @@
+package u3;
+
+/**
+ * Something ranked by its measured delay and its score (higher is better).
+ */
+public interface ScoreSource {
+    long getDelay();
+
+    double getScore();
+}

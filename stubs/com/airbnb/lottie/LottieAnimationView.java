@@ -1,0 +1,38 @@
+package com.airbnb.lottie;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * Stand-in for Lottie's animation view (outside code; Lottie is a renderer). It does not draw the
+ * animation: while playing it shows a solid placeholder in the accent colour.
+ */
+public class LottieAnimationView extends ImageView {
+    public int animationRes;
+    public boolean playing;
+
+    public LottieAnimationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAnimation(int rawRes) {
+        animationRes = rawRes;
+    }
+
+    /**
+     * Plays the animation.
+     */
+    public void g() {
+        playing = true;
+        setBackgroundColor(0xFF2FC185);
+    }
+
+    /**
+     * Cancels the animation.
+     */
+    public void c() {
+        playing = false;
+        setBackground(null);
+    }
+}

@@ -1,0 +1,71 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.r_2;
+
+import banner.BannerRequest;
+import banner.BannerSize;
+import o4.i_2;
+
+/**
+ * Stand-in for the ads SDK's banner view (outside code; an ad service is not rebuilt). A load
+ * fills when the ad unit id is non-empty: the view then shows a plain "Ad" placeholder.
+ */
+public class AdView extends FrameLayout {
+    public String adUnitId;
+    public BannerSize adSize;
+    public r_2 adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(BannerSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(r_2 adListener) {
+        this.adListener = adListener;
+    }
+
+    /**
+     * Loads the banner; the result is reported on the main thread.
+     */
+    public void b(BannerRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(adUnitId)) {
+                if (adListener != null) adListener.h(new i_2(3, "No fill."));
+                return;
+            }
+            TextView placeholder = new TextView(getContext());
+            placeholder.setText("Ad");
+            placeholder.setGravity(Gravity.CENTER);
+            placeholder.setTextColor(Color.WHITE);
+            placeholder.setBackgroundColor(Color.parseColor("#3949AB"));
+            float density = getResources().getDisplayMetrics().density;
+            int height = adSize == null ? LayoutParams.WRAP_CONTENT : (int) (adSize.height * density);
+            addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, height));
+            if (adListener != null) adListener.m(this);
+        });
+    }
+
+    /**
+     * Destroys the banner.
+     */
+    public void a() {
+        removeAllViews();
+        adListener = null;
+    }
+}

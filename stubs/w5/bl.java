@@ -1,0 +1,59 @@
+package w5;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdActivity;
+
+import adload.AdLoaderBase;
+import app.ads.AppOpenAdCallback;
+import o4.i_2;
+import o4.n_2;
+
+/**
+ * Stand-in for the ads SDK's app-open load listener (outside code): hands the loaded ad, or the
+ * error, to the app's load callback.
+ */
+public final class bl {
+    public final AdLoaderBase.LoadCallback callback;
+    public final String adUnitId;
+
+    public bl(AdLoaderBase.LoadCallback callback, String adUnitId) {
+        this.callback = callback;
+        this.adUnitId = adUnitId;
+    }
+
+    public void onLoaded() {
+        callback.m(new Ad(adUnitId));
+    }
+
+    public void onFailed(i_2 error) {
+        callback.h(error);
+    }
+
+    /**
+     * A loaded app-open ad; shown as the SDK stand-in's placeholder screen.
+     */
+    public static final class Ad extends AdLoaderBase {
+        public final String adUnitId;
+        public AppOpenAdCallback callback;
+
+        public Ad(String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        @Override
+        public void setCallback(AppOpenAdCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            AdActivity.show(activity, callback);
+        }
+
+        @Override
+        public n_2 getAdRequest() {
+            return new n_2(adUnitId);
+        }
+    }
+}
