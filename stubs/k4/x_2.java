@@ -1,10 +1,20 @@
 package k4;
 
+import android.database.sqlite.SQLiteDatabase;
+
 /**
- * Stand-in for the data-transport library's SQLite event store (outside code): its clock and its
+ * Stand-in for the data-transport library's SQLite event store (outside code): its wall clock,
+ * the schema of the tables its clean-up SQL names (from the library's SchemaManager), and its
  * database-function type.
  */
 public final class x_2 {
+    public static final String CREATE_LOG_EVENT_DROPPED =
+            "CREATE TABLE log_event_dropped (log_source VARCHAR(45) NOT NULL,"
+                    + " reason INTEGER NOT NULL, events_dropped_count BIGINT NOT NULL,"
+                    + " PRIMARY KEY(log_source, reason))";
+    public static final String CREATE_GLOBAL_LOG_EVENT_STATE =
+            "CREATE TABLE global_log_event_state (last_metrics_upload_ms BIGINT PRIMARY KEY)";
+
     /**
      * The store's wall clock.
      */
@@ -12,6 +22,30 @@ public final class x_2 {
 
     public x_2(Clock clock) {
         this.b = clock;
+    }
+
+    /**
+     * Creates the tables on a fresh database; the global state starts with one row stamped with
+     * the clock's time, as the library's schema manager does.
+     */
+    public void createSchema(SQLiteDatabase db) {
+        db.execSQL(CREATE_LOG_EVENT_DROPPED);
+        db.execSQL(CREATE_GLOBAL_LOG_EVENT_STATE);
+        db.execSQL("INSERT INTO global_log_event_state VALUES (" + b.a() + ")");
+    }
+
+    /**
+     * Runs a function against the database in one transaction and returns its result.
+     */
+    public Object inTransaction(SQLiteDatabase db, a_2 function) {
+        db.beginTransaction();
+        try {
+            Object result = function.apply(db);
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
+        }
     }
 
     public interface Clock {

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import android.util.JsonReader;
+
+import java.io.StringReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordJsonParserTest {
+
+    private static b8.n_2 parse(String json) throws Exception {
+        return (b8.n_2) new RecordJsonParser().a(new JsonReader(new StringReader(json)));
+    }
+
+    @Test
+    public void readsBinaryImage() throws Exception {
+        // "dXVpZC0x" is Base64 for "uuid-1".
+        b8.n_2 image = parse("{\"baseAddress\":4096,\"extra\":{\"x\":[1,2]},\"size\":512,"
+                + "\"name\":\"libapp.so\",\"uuid\":\"dXVpZC0x\",\"more\":true}");
+        assertEquals(4096L, image.baseAddress);
+        assertEquals(512L, image.size);
+        assertEquals("libapp.so", image.name);
+        assertEquals("uuid-1", image.uuid);
+    }
+
+    @Test
+    public void uuidIsOptionalAndRequiredFieldsAreChecked() throws Exception {
+        assertNull(parse("{\"name\":\"a\",\"size\":1,\"baseAddress\":0}").uuid);
+        IllegalStateException e = assertThrows(IllegalStateException.class,
+                () -> parse("{\"name\":\"a\"}"));
+        assertEquals("Missing required properties: baseAddress size", e.getMessage());
+    }
+
+    @Test
+    public void wrapsLockTimeout() {
+        RuntimeException cause = new RuntimeException("locked");
+        l4.a_2 e = assertThrows(l4.a_2.class, () -> new RecordJsonParser().apply(cause));
+        assertEquals("Timed out while trying to acquire the lock.", e.getMessage());
+        assertSame(cause, e.getCause());
+    }
+}

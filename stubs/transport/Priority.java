@@ -1,0 +1,10 @@
+package transport;
+
+/**
+ * Stand-in for the data-transport library's Priority (outside code).
+ */
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}
