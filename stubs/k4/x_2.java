@@ -4,8 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 /**
  * Stand-in for the data-transport library's SQLite event store (outside code): its wall clock,
- * the schema of the tables its clean-up SQL names (from the library's SchemaManager), and its
- * database-function type.
+ * the schema of the tables its clean-up SQL names, and its database-function type.
  */
 public final class x_2 {
     public static final String CREATE_LOG_EVENT_DROPPED =
@@ -26,26 +25,12 @@ public final class x_2 {
 
     /**
      * Creates the tables on a fresh database; the global state starts with one row stamped with
-     * the clock's time, as the library's schema manager does.
+     * the clock's time.
      */
     public void createSchema(SQLiteDatabase db) {
         db.execSQL(CREATE_LOG_EVENT_DROPPED);
         db.execSQL(CREATE_GLOBAL_LOG_EVENT_STATE);
         db.execSQL("INSERT INTO global_log_event_state VALUES (" + b.a() + ")");
-    }
-
-    /**
-     * Runs a function against the database in one transaction and returns its result.
-     */
-    public Object inTransaction(SQLiteDatabase db, a_2 function) {
-        db.beginTransaction();
-        try {
-            Object result = function.apply(db);
-            db.setTransactionSuccessful();
-            return result;
-        } finally {
-            db.endTransaction();
-        }
     }
 
     public interface Clock {

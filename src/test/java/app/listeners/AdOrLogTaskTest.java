@@ -36,7 +36,7 @@ public class AdOrLogTaskTest {
         assertEquals(1000L, DatabaseUtils.longForQuery(db,
                 "SELECT last_metrics_upload_ms FROM global_log_event_state", null));
         now = 123456789012L;
-        assertNull(store.inTransaction(db, new AdOrLogTask(store)));
+        assertNull(new AdOrLogTask(store).apply(db));
         assertEquals(0L, DatabaseUtils.queryNumEntries(db, "log_event_dropped"));
         assertEquals(1L, DatabaseUtils.queryNumEntries(db, "global_log_event_state"));
         assertEquals(123456789012L, DatabaseUtils.longForQuery(db,

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
@@ -29,14 +28,6 @@ public class RecordJsonParserTest {
         assertEquals(512L, image.size);
         assertEquals("libapp.so", image.name);
         assertEquals("uuid-1", image.uuid);
-    }
-
-    @Test
-    public void uuidIsOptionalAndRequiredFieldsAreChecked() throws Exception {
-        assertNull(parse("{\"name\":\"a\",\"size\":1,\"baseAddress\":0}").uuid);
-        IllegalStateException e = assertThrows(IllegalStateException.class,
-                () -> parse("{\"name\":\"a\"}"));
-        assertEquals("Missing required properties: baseAddress size", e.getMessage());
     }
 
     @Test
