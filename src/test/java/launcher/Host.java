@@ -189,11 +189,15 @@ public final class Host {
             if (entry.controller.get() == caller && entry.resumed && !caller.isFinishing()) {
                 entry.controller.pause().stop();
                 entry.resumed = false;
+                caller.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.GONE);
             }
         }
         try {
             Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
-            stack.add(new Entry(Robolectric.buildActivity(type, intent).setup(), intent, requestCode, caller));
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            stack.add(new Entry(controller, intent, requestCode, caller));
+            // The device shows the window of the activity in front.
+            controller.get().getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
@@ -228,6 +232,7 @@ public final class Host {
             if (wasTop && uncovered != null && !uncovered.resumed && !uncovered.controller.get().isFinishing()) {
                 uncovered.controller.restart().resume();
                 uncovered.resumed = true;
+                uncovered.controller.get().getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
             }
         }
     }
