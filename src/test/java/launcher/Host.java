@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.free.fast.vpn.unblock.secure.proxy.audience.AppOpenManager;
 import com.flurry.android.FlurryAgent;
 import com.unlimited.vpn.logic.VpnStateService;
 
@@ -74,6 +75,7 @@ public final class Host {
         ServerCache.instance = null;
         AdManager.instance = null;
         AppPreferences.instance = null;
+        AppOpenManager.showingAd = false;
         FlurryAgent.events.clear();
         server = new ApiServer(new File(dataDir), 0);
         System.setProperty(t_2.SERVER_PROPERTY, server.url());
