@@ -6,7 +6,8 @@ import android.widget.ImageView;
 import app.listeners.MultiTask;
 
 /**
- * Keeps a dropdown field's end icon in line with its popup list.
+ * Keeps a dropdown field's end icon in line with its popup list. A click on the icon shows or
+ * hides the list.
  */
 public final class DropdownMenuHelper {
     public final AutoCompleteTextView autoCompleteTextView;
@@ -17,6 +18,14 @@ public final class DropdownMenuHelper {
         this.autoCompleteTextView = autoCompleteTextView;
         this.endIcon = endIcon;
         autoCompleteTextView.setOnDismissListener(() -> autoCompleteTextView.post(new MultiTask(1, this)));
+        endIcon.setOnClickListener(view -> {
+            if (popupShowing) {
+                autoCompleteTextView.dismissDropDown();
+            } else {
+                autoCompleteTextView.showDropDown();
+            }
+            new MultiTask(1, this).run();
+        });
     }
 
     /**

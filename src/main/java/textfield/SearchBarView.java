@@ -1,6 +1,8 @@
 package textfield;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +22,20 @@ public final class SearchBarView extends LinearLayout {
         editText = new EditText(context);
         clearButton = new ImageView(context);
         clearButton.setOnClickListener(new DispatchClickListener(2, this));
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                refreshState();
+            }
+        });
         addView(editText);
         addView(clearButton);
         refreshState();

@@ -1,3 +1,4 @@
+// Stand-in for XPopup's input confirm popup (outside code).
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -7,8 +8,8 @@ import android.widget.LinearLayout;
 import popup.InputBackgroundUpdater;
 
 /**
- * Stand-in for XPopup's input popup (outside code): a confirm popup with an input field H, whose
- * underline follows its focus once it has been laid out.
+ * A confirm popup with an input field H, whose underline follows its focus once it has been laid
+ * out.
  */
 public class InputConfirmPopupView extends ConfirmPopupView {
     public EditText H;

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * A callback that hands back a result of type R.
+ */
+public interface BaseCallback<R> {
+}

@@ -1,0 +1,7 @@
+package functions;
+
+/**
+ * A function whose result is of type R.
+ */
+public interface TypedFunction<R> {
+}
