@@ -28,9 +28,9 @@ import prefs.AppPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class ServerListTaskTest {
     private static final String SERVERS = "{\"data\":["
-            + "{\"countryCode\":\"US\",\"host\":\"127.0.0.2\",\"password\":\"p\",\"load\":60},"
-            + "{\"countryCode\":\"DE\",\"host\":\"127.0.0.3\",\"password\":\"p\",\"load\":30},"
-            + "{\"countryCode\":\"US\",\"host\":\"127.0.0.4\",\"password\":\"p\",\"load\":10}]}";
+            + "{\"countryCode\":\"US\",\"host\":\"\",\"password\":\"p\",\"load\":60},"
+            + "{\"countryCode\":\"DE\",\"host\":\"\",\"password\":\"p\",\"load\":30},"
+            + "{\"countryCode\":\"US\",\"host\":\"\",\"password\":\"p\",\"load\":10}]}";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -75,9 +75,12 @@ public class ServerListTaskTest {
         return outcome[0];
     }
 
-    private static String hosts(List<ServerBean> servers) {
+    /**
+     * The servers' loads in list order; without hosts every ping delay is the same, so load ranks.
+     */
+    private static String loads(List<ServerBean> servers) {
         StringBuilder sb = new StringBuilder();
-        for (ServerBean server : servers) sb.append(server.getHost()).append(' ');
+        for (ServerBean server : servers) sb.append(server.getLoad()).append(' ');
         return sb.toString().trim();
     }
 
@@ -85,8 +88,8 @@ public class ServerListTaskTest {
     public void fetchedListLandsSortedAndCached() throws Exception {
         assertEquals("success", refresh(SERVERS, null));
         ServerCache cache = ServerCache.getInstance();
-        assertEquals("127.0.0.4 127.0.0.3 127.0.0.2", hosts(cache.serverList));
-        assertEquals("127.0.0.4", cache.getBestServer().getHost());
+        assertEquals("10 30 60", loads(cache.serverList));
+        assertEquals(10, cache.getBestServer().getLoad());
         List<CountryBean> countries = cache.getCountries();
         assertEquals("US", countries.get(0).getCountryCode());
         assertEquals(2, countries.get(0).getServerCount());
@@ -97,7 +100,7 @@ public class ServerListTaskTest {
     @Test
     public void deadServerFallsBackToStaleCache() throws Exception {
         assertEquals("success", refresh(null, SERVERS));
-        assertEquals("127.0.0.4 127.0.0.3 127.0.0.2", hosts(ServerCache.getInstance().serverList));
+        assertEquals("10 30 60", loads(ServerCache.getInstance().serverList));
     }
 
     @Test

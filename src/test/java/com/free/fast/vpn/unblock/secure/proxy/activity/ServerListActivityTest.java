@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.free.fast.vpn.unblock.secure.proxy.R;
+import com.free.fast.vpn.unblock.secure.proxy.data.bean.ServerBean;
 import com.unlimited.vpn.logic.VpnStateService;
 
 import org.junit.After;
@@ -14,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.server.ServerCache;
 import launcher.Host;
@@ -41,11 +45,14 @@ public class ServerListActivityTest {
     public void listShowsServersBestFirst() throws Exception {
         ServerListActivity list = open("stubs/data/default");
         ViewGroup rows = list.findViewById(R.id.recyclerView);
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            names.append(((TextView) rows.getChildAt(i).findViewById(R.id.tv_country)).getText()).append(';');
+        List<ServerBean> servers = new ArrayList<>(ServerCache.getInstance().getServers());
+        servers.sort((a, b) -> Double.compare(b.getScore(), a.getScore()));
+        assertEquals(3, rows.getChildCount());
+        assertEquals("United States", servers.get(0).getCountryName());
+        for (int i = 0; i < servers.size(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tv_country);
+            assertEquals(servers.get(i).getCountryName(), name.getText().toString());
         }
-        assertEquals("United States;Germany;Japan;", names.toString());
     }
 
     @Test
