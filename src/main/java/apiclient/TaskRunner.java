@@ -153,9 +153,9 @@ public final class TaskRunner implements  Runnable {
                 } else {
                     Object result;
                     try {
-                        // The result is set only after apply returns normally. Errors thrown by
+                        // The result is set only after then returns normally. Errors thrown by
                         // the continuation propagate out of run.
-                        result = ((ContinuationRunner) this.target).continuation.apply((Task) this.payload);
+                        result = ((ContinuationRunner) this.target).continuation.then((Task) this.payload);
                     } catch (TaskExecutionException executionException) {
                         // The cause is unwrapped when it is an Exception; otherwise the wrapper
                         // itself is stored.

@@ -4,5 +4,5 @@ package tasks;
  * Runs after a task has finished, with its outcome.
  */
 public interface ResultContinuation {
-    Object then(TaskResult taskResult);
+    Object then(Task<?> task) throws Exception;
 }

@@ -3,8 +3,8 @@ package tasks;
 /**
  * Receives the outcome another task is given.
  */
-public interface ResultSource {
-    void setResult(Object result);
+public interface ResultSource<T> {
+    void setResult(T result);
 
     void setException(Exception exception);
 }

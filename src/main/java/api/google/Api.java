@@ -36,7 +36,7 @@ public final class Api<O extends Api.ApiOptions> {
         /**
          * The default throws; every concrete builder has to override this.
          */
-        public Client buildClient(Context context, Looper looper, o5.b_2 settings, ApiOptions apiOptions, n5.c_2 connectionCallbacks, n5.i_2 connectionFailedListener) {
+        public Client buildClient(Context context, Looper looper, o5.b_2 settings, ApiOptions apiOptions, apiclient.ConnectionCallbacks connectionCallbacks, n5.i_2 connectionFailedListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
     }

@@ -8,7 +8,7 @@ import dialogs.ConfirmListener;
 import logging.AdLog;
 import tasks.ResultContinuation;
 import tasks.ResultSource;
-import tasks.TaskResult;
+import tasks.Task;
 import update.UpdateHelper;
 
 /**
@@ -23,7 +23,7 @@ public final class SplashUpdateListener implements ConfirmListener, ResultContin
     }
 
     @Override
-    public final Object then(TaskResult taskResult) {
+    public final Object then(Task taskResult) {
         ResultSource resultSource = (ResultSource) this.target;
         // Copies the outcome onto the source: the result on success, otherwise the non-null
         // exception.

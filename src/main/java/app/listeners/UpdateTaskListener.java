@@ -8,7 +8,7 @@ import dialogs.CancelListener;
 import logging.AdLog;
 import tasks.ResultContinuation;
 import tasks.ResultSource;
-import tasks.TaskResult;
+import tasks.Task;
 
 /**
  * Target is a ResultSource when used as a continuation and a MainActivity when used as a cancel
@@ -22,7 +22,7 @@ public final class UpdateTaskListener implements CancelListener, ResultContinuat
     }
 
     @Override
-    public final Object then(TaskResult taskResult) {
+    public final Object then(Task taskResult) {
         ResultSource resultSource = (ResultSource) this.target;
         if (taskResult.isSuccessful()) {
             resultSource.setResult(taskResult.getResult());

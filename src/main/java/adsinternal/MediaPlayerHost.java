@@ -1,0 +1,7 @@
+package adsinternal;
+
+/**
+ * A video player as its event holder sees it.
+ */
+public interface MediaPlayerHost {
+}

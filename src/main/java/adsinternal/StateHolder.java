@@ -1,0 +1,9 @@
+package adsinternal;
+
+/**
+ * A state guarded by lock.
+ */
+public final class StateHolder {
+    public final Object lock = new Object();
+    public int state;
+}

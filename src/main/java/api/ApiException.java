@@ -1,0 +1,15 @@
+package api;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * A failed API call, carrying its Status.
+ */
+public class ApiException extends Exception {
+    public final Status status;
+
+    public ApiException(Status status) {
+        super(status.b + ": " + (status.c != null ? status.c : ""));
+        this.status = status;
+    }
+}
