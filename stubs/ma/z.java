@@ -1,5 +1,7 @@
 package ma;
 
+import java.io.Closeable;
+
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
@@ -8,7 +10,7 @@ import ya.g_2;
 /**
  * Stand-in for OkHttp's response body (outside code), over the served OkHttp's.
  */
-public final class z {
+public final class z implements Closeable {
     public final ResponseBody body;
 
     public z(ResponseBody body) {
@@ -27,5 +29,13 @@ public final class z {
      */
     public g_2 o() {
         return new g_2(body.source());
+    }
+
+    /**
+     * Closes the body, which frees its connection.
+     */
+    @Override
+    public void close() {
+        body.close();
     }
 }

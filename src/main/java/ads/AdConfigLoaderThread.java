@@ -62,8 +62,10 @@ public final class AdConfigLoaderThread extends Thread {
 			boolean successful = code >= 200 && code <= 299;
 			AdLog.log("code = " + response.d + " successful = " + successful);
 
-			if (!successful)
+			if (!successful) {
+				CommonUtils.closeFinally(response.g, null);
 				throw new RuntimeException("response unsuccessfully");
+			}
 			ma.z body = response.g;
 			if (body == null)
 				throw new RuntimeException("response body is null");

@@ -1,6 +1,5 @@
 package app.server;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,7 +9,7 @@ public final class ServerListUpdater implements Runnable {
     public final ServerCache cache;
     public final List servers;
 
-    public ServerListUpdater(ServerCache cache, ArrayList servers) {
+    public ServerListUpdater(ServerCache cache, List servers) {
         this.cache = cache;
         this.servers = servers;
     }

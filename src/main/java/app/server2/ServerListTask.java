@@ -29,6 +29,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -60,7 +61,8 @@ public final class ServerListTask implements Callable {
     @Override
     public final Object call() {
         long cacheTime;
-        ArrayList servers = new ArrayList();
+        // Synchronized, since a fetch that outlasts its wait still adds from its own thread.
+        List servers = Collections.synchronizedList(new ArrayList());
         // -1 means no response has been cached yet.
         long startTime = AppPreferences.getInstance().preferences.getLong("key_server_response_cache_start_time", -1);
         String cache = AppPreferences.getInstance().preferences.getString("key_server_response_cache", "");
@@ -149,10 +151,12 @@ public final class ServerListTask implements Callable {
         }
         // Last resort: the cached servers are used even when older than 3 hours, or when the mode
         // skipped them above.
-        if (servers.isEmpty()) {
-            List<ServerBean> servers3 = ServerCache.loadCachedServers();
-            if (!servers3.isEmpty()) {
-                servers.addAll(servers3);
+        synchronized (servers) {
+            if (servers.isEmpty()) {
+                List<ServerBean> servers3 = ServerCache.loadCachedServers();
+                if (!servers3.isEmpty()) {
+                    servers.addAll(servers3);
+                }
             }
         }
         if (servers.isEmpty()) {
@@ -245,9 +249,9 @@ public final class ServerListTask implements Callable {
     }
 
     /**
-     * Posts the encoded query to one API url, adds the decoded servers to the shared list and
-     * caches the raw response. Errors are logged and swallowed; the latch is counted down in
-     * finally, so the caller's wait ends either way.
+     * Posts the encoded query to one API url, adds the decoded servers to the shared list while it
+     * is empty and caches the raw response. Errors are logged and swallowed; the latch is counted
+     * down in finally, so the caller's wait ends either way.
      */
     public static final class ApiFetchTask implements Runnable {
         public final CountDownLatch latch;
@@ -326,6 +330,7 @@ public final class ServerListTask implements Callable {
                 boolean successful = code >= 200 && code <= 299;
                 AdLog.debug("code = " + response.d + " successful = " + successful);
                 if (!successful) {
+                    CommonUtils.closeFinally(response.g, null);
                     throw new RuntimeException("response unsuccessfully");
                 }
                 z responseBody = response.g;
@@ -352,8 +357,13 @@ public final class ServerListTask implements Callable {
                 String json = GoUtils.c(AppContextHolder.getContext(), result);
                 AdLog.verbose(json);
                 ResponseBean responseBean = (ResponseBean) JsonUtils.fromJson(ResponseBean.class, json);
-                if (responseBean != null && responseBean.getData() != null) {
-                    this.servers.addAll(responseBean.getData());
+                // Servers are added only to an empty list, in one step under its lock: an answer
+                // that comes after the caller moved on adds no second copy, nor a server to a list
+                // being pinged.
+                synchronized (this.servers) {
+                    if (responseBean != null && responseBean.getData() != null && this.servers.isEmpty()) {
+                        this.servers.addAll(responseBean.getData());
+                    }
                 }
                 // A response is cached only when the list holds servers, and the new timestamp
                 // restarts the 3-hour window.
@@ -374,7 +384,7 @@ public final class ServerListTask implements Callable {
             }
         }
 
-        public ApiFetchTask(String url, CountDownLatch latch, ArrayList servers) {
+        public ApiFetchTask(String url, CountDownLatch latch, List servers) {
             this.latch = latch;
             this.servers = servers;
             this.url = url;

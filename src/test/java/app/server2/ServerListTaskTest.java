@@ -18,8 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
+import androidx.lifecycle.e0_2;
 import app.server.ServerCache;
 import launcher.Host;
 import ma.t_2;
@@ -107,5 +110,17 @@ public class ServerListTaskTest {
     public void emptyAnswerWithoutCacheFails() throws Exception {
         assertEquals("failed", refresh("", null));
         assertEquals(0, ServerCache.getInstance().getServers().size());
+    }
+
+    @Test
+    public void lateAnswerAddsNoSecondCopy() throws Exception {
+        File data = folder.newFolder();
+        Files.write(new File(data, "servers.json").toPath(), SERVERS.getBytes());
+        host = new Host(data.getPath());
+        // The first url answers after its wait ended, while the second url's answer lands too.
+        List<ServerBean> servers = new ArrayList<>();
+        new ServerListTask.ApiFetchTask(e0_2.d(0), new CountDownLatch(1), servers).run();
+        new ServerListTask.ApiFetchTask(e0_2.d(1), new CountDownLatch(1), servers).run();
+        assertEquals("60 30 10", loads(servers));
     }
 }

@@ -339,12 +339,13 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 	@Override
 	public final void onChronometerTick(Chronometer chronometer) {
 		// Chronometer shows MM:SS under an hour and H:MM:SS after. The prefix pads both: 05:00
-		// becomes 00:05:00, and between one and ten hours 2:00:00 becomes 02:00:00.
+		// becomes 00:05:00, and between one and ten hours 2:00:00 becomes 02:00:00; from ten hours
+		// on, 10:00:00 needs none.
 		long time = SystemClock.elapsedRealtime() - chronometer.getBase();
 		if (time > 3600000L && time < 36000000L) {
 			chronometer.setFormat("0%s");
 		} else {
-			chronometer.setFormat("00:%s");
+			chronometer.setFormat(time < 36000000L ? "00:%s" : "%s");
 		}
 	}
 
@@ -355,8 +356,9 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		// activity.
 		if (this.vpnService != null) {
 			this.vpnService.unregisterListener(this);
-			unbindService(this.serviceConnection);
 		}
+		// The binding made in onCreate is released even when the service never connected.
+		unbindService(this.serviceConnection);
 	}
 
 	@Override
