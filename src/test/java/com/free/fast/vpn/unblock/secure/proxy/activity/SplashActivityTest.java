@@ -59,7 +59,10 @@ public class SplashActivityTest {
     public void updateConfigShowsUpdatePopup() throws Exception {
         host = new Host("stubs/data/update");
         host.launch();
+        // Right after Agree the popup shows only when the ad config comes before the server list;
+        // from the next start on, the fetched config is at hand.
         host.tap("Agree");
+        host.tap("relaunch");
         assertTrue(host.top() instanceof SplashActivity);
         assertTrue(host.screen(false).contains("A new version is ready"));
         host.tap("Cancel");
