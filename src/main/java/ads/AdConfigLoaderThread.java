@@ -53,26 +53,26 @@ public final class AdConfigLoaderThread extends Thread {
 			String src = "https://ads-config.example/a1.json";
 			AdLog.log("ads url = " + src);
 
-			ma.v_2.a_2 requestBuilder = new ma.v_2.a_2();
-			requestBuilder.d(src);
-			ma.v_2 request = requestBuilder.a();
-			ma.x_2 response = new qa.e_2(App.httpClient, request, false).c();
-			int code = response.d;
+			okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+			requestBuilder.url(src);
+			okhttp3.Request request = requestBuilder.build();
+			okhttp3.Response response = new okhttp3.internal.connection.RealCall(App.httpClient, request, false).execute();
+			int code = response.code();
 			// Only 2xx codes are accepted. Anything else throws and is caught below.
 			boolean successful = code >= 200 && code <= 299;
-			AdLog.log("code = " + response.d + " successful = " + successful);
+			AdLog.log("code = " + response.code() + " successful = " + successful);
 
 			if (!successful) {
-				CommonUtils.closeFinally(response.g, null);
+				CommonUtils.closeFinally(response.body(), null);
 				throw new RuntimeException("response unsuccessfully");
 			}
-			ma.z body = response.g;
+			okhttp3.ResponseBody body = response.body();
 			if (body == null)
 				throw new RuntimeException("response body is null");
-			ya.g_2 bodySource = body.o();
+			okio.BufferedSource bodySource = body.source();
 			String result;
 			try {
-				result = bodySource.N(na.c_2.p(bodySource, body.a()));
+				result = body.string();
 			} catch (Throwable e) {
 				CommonUtils.closeFinally(bodySource, e);
 				throw e;

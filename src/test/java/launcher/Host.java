@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.free.fast.vpn.unblock.secure.proxy.app.App;
 import com.free.fast.vpn.unblock.secure.proxy.audience.AppOpenManager;
 import com.flurry.android.FlurryAgent;
 import com.unlimited.vpn.logic.VpnStateService;
@@ -34,18 +35,23 @@ import java.util.List;
 
 import app.ads.AdManager;
 import app.server.ServerCache;
-import ma.t_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import prefs.AppPreferences;
 import server.ApiServer;
 
 /**
  * Plays Android's part for the app under Robolectric, as a device would: the stand-in API server
- * on 127.0.0.1 with the app's api.server setting pointed at it, the bound VPN service, the launcher
+ * on 127.0.0.1 with the app's requests sent to it, the bound VPN service, the launcher
  * activity, each activity the app starts (results handed back), the main looper and the app's
  * background work, taps on what the screen shows, and a text dump of the screen.
  */
 public final class Host {
     public final Application app = RuntimeEnvironment.getApplication();
+    /**
+     * The HTTP client the app made for itself.
+     */
+    private final OkHttpClient appClient = App.httpClient;
     public final ApiServer server;
     public final VpnStateService vpn;
     public final List<Entry> stack = new ArrayList<>();
@@ -78,9 +84,24 @@ public final class Host {
         AppOpenManager.showingAd = false;
         FlurryAgent.events.clear();
         server = new ApiServer(new File(dataDir), 0);
-        System.setProperty(t_2.SERVER_PROPERTY, server.url());
+        redirect(server.url());
         vpn = Robolectric.buildService(VpnStateService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnStateService.class), vpn.onBind(null));
+    }
+
+    /**
+     * Sends every request of the app to the server at base (e.g. http://127.0.0.1:8080) instead of
+     * the host in its url, with the same path and query.
+     */
+    public void redirect(String base) {
+        HttpUrl target = HttpUrl.get(base);
+        App.httpClient = appClient.newBuilder()
+                .addInterceptor(chain -> {
+                    HttpUrl url = chain.request().url().newBuilder()
+                            .scheme(target.scheme()).host(target.host()).port(target.port()).build();
+                    return chain.proceed(chain.request().newBuilder().url(url).build());
+                })
+                .build();
     }
 
     /**

@@ -3,15 +3,15 @@ package app.server;
 import com.free.fast.vpn.unblock.secure.proxy.app.App;
 
 import startup.Initializer;
-import ma.t_2;
+import okhttp3.OkHttpClient;
 
 public final class AppInitializer implements Initializer {
     /**
-     * Reading App.appState forces App's class initialization if it has not run yet.
+     * Reading App.httpClient forces App's class initialization if it has not run yet.
      */
     @Override
     public final void init() {
         // Only reads the field; the value is not used
-        t_2 state = App.httpClient;
+        OkHttpClient client = App.httpClient;
     }
 }

@@ -40,14 +40,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import ma.n_2;
-import ma.p_2;
-import ma.t_2;
-import ma.v_2;
-import ma.x_2;
-import ma.z;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
-import ya.g_2;
+import okio.BufferedSource;
 
 /**
  * Builds the server list from the cache, else from up to four API urls in turn, else from the
@@ -268,9 +267,9 @@ public final class ServerListTask implements Callable {
                         + "&v=" + version + "&n=" + name;
                 AdLog.debug("apiUrl = " + this.url);
                 String encryptedParams = GoUtils.e(AppContextHolder.getContext(), params);
-                n_2.a_2 formBuilder = new n_2.a_2();
-                formBuilder.a(encryptedParams);
-                n_2 body = new n_2(formBuilder.a, formBuilder.b);
+                FormBody.Builder formBuilder = new FormBody.Builder();
+                formBuilder.add("data", encryptedParams);
+                FormBody body = formBuilder.build();
 
                 // The header is the MD5 of the SHA1 of the app name, both hex encoded.
                 String headerSource = AppInfo.getName();
@@ -315,34 +314,30 @@ public final class ServerListTask implements Callable {
                 }
                 AdLog.debug("header = " + header);
 
-                v_2.a_2 requestBuilder = new v_2.a_2();
-                requestBuilder.d(this.url);
-                p_2.a_2 headers = requestBuilder.c;
-                p_2.b_2.a("h");
-                p_2.b_2.b(header, "h");
-                headers.a("h", header);
-                requestBuilder.c("POST", body);
-                v_2 request = requestBuilder.a();
-                t_2 client = App.httpClient;
-                x_2 response = new qa.e_2(client, request, false).c();
-                int code = response.d;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(this.url);
+                requestBuilder.addHeader("h", header);
+                requestBuilder.method("POST", body);
+                Request request = requestBuilder.build();
+                Response response = new RealCall(App.httpClient, request, false).execute();
+                int code = response.code();
                 // Any 2xx status counts as success.
                 boolean successful = code >= 200 && code <= 299;
-                AdLog.debug("code = " + response.d + " successful = " + successful);
+                AdLog.debug("code = " + response.code() + " successful = " + successful);
                 if (!successful) {
-                    CommonUtils.closeFinally(response.g, null);
+                    CommonUtils.closeFinally(response.body(), null);
                     throw new RuntimeException("response unsuccessfully");
                 }
-                z responseBody = response.g;
+                ResponseBody responseBody = response.body();
                 if (responseBody == null) {
                     throw new RuntimeException("response body is null");
                 }
-                g_2 source = responseBody.o();
+                BufferedSource source = responseBody.source();
                 String result;
                 // The source is closed on both paths; on failure the original error is passed to
                 // the close and then rethrown.
                 try {
-                    result = source.N(na.c_2.p(source, responseBody.a()));
+                    result = responseBody.string();
                 } catch (Throwable t) {
                     CommonUtils.closeFinally(source, t);
                     throw t;

@@ -25,7 +25,6 @@ import java.util.concurrent.CountDownLatch;
 import androidx.lifecycle.e0_2;
 import app.server.ServerCache;
 import launcher.Host;
-import ma.t_2;
 import prefs.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +51,7 @@ public class ServerListTaskTest {
         File data = folder.newFolder();
         if (servers != null) Files.write(new File(data, "servers.json").toPath(), servers.getBytes());
         host = new Host(data.getPath());
-        if (servers == null) System.setProperty(t_2.SERVER_PROPERTY, "http://127.0.0.1:1");
+        if (servers == null) host.redirect("http://127.0.0.1:1");
         if (cache != null) {
             AppPreferences.getInstance().preferences.edit()
                     .putString("key_server_response_cache", GoUtils.e(host.app, cache))

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.free.fast.vpn.unblock.secure.proxy.audience.AppOpenManager;
 
 import common.AppContextHolder;
-import ma.t_2;
+import okhttp3.OkHttpClient;
 
 public class App extends Application {
     /**
      * The shared HTTP client for the server list and the ad config.
      */
-    public static t_2 httpClient;
+    public static OkHttpClient httpClient;
 
     public AppOpenManager appOpenManager;
 
@@ -19,7 +19,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.set(this);
-        httpClient = new t_2();
+        httpClient = new OkHttpClient();
         registerActivityLifecycleCallbacks(androidx.lifecycle.t_2.i);
         appOpenManager = new AppOpenManager(this);
     }

@@ -21,7 +21,6 @@ import java.util.List;
 
 import app.server.ServerCache;
 import launcher.Host;
-import ma.t_2;
 import prefs.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +71,7 @@ public class ServerListActivityTest {
         assertEquals("Server list refreshed", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        System.setProperty(t_2.SERVER_PROPERTY, "http://127.0.0.1:1");
+        host.redirect("http://127.0.0.1:1");
         AppPreferences.getInstance().preferences.edit().remove("key_server_response_cache").apply();
         host.tap("iv_server_refresh");
         assertEquals(null, ShadowToast.getTextOfLatestToast());
