@@ -33,7 +33,7 @@ public final class ApiServer {
     }
 
     /**
-     * The base url to point the app's api.server setting at.
+     * The base url the test host sends the app's requests to.
      */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
