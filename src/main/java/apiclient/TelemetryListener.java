@@ -45,21 +45,21 @@ public final class TelemetryListener<T> implements TaskCompleteListener<T> {
             return;
         }
         RootTelemetryConfiguration config = RootTelemetryManager.getInstance().config;
-        // A root config whose b flag is false stops recording. No root config at all falls through
-        // to defaults.
-        if (config != null && !config.b) {
+        // A root config with method invocation telemetry off stops recording. No root config at all
+        // falls through to defaults.
+        if (config != null && !config.getMethodInvocationTelemetryEnabled()) {
             return;
         }
-        ClientConnection<?> telemetryInfo = (ClientConnection<?>) manager.connections.get(this.key);
-        if (telemetryInfo == null) {
+        ClientConnection<?> connection = manager.connections.get(this.key);
+        if (connection == null) {
             return;
         }
-        Api.Client thing = telemetryInfo.client;
+        Api.Client client = connection.client;
         // 只处理 GmsClient 类型的客户端。
-        if (!(thing instanceof GmsClient)) {
+        if (!(client instanceof GmsClient)) {
             return;
         }
-        GmsClient<?> baseGmsClient = (GmsClient<?>) thing;
+        GmsClient<?> baseGmsClient = (GmsClient<?>) client;
 
         // Timing needs a positive start time; a startMs of 0 turns it off.
         boolean collectTiming = this.startMs > 0L;
@@ -69,21 +69,21 @@ public final class TelemetryListener<T> implements TaskCompleteListener<T> {
         int maxMethodInvocations;
 
         if (config != null) {
-            collectTiming &= config.c;
-            batchPeriodMillis = config.d;
-            maxMethodInvocations = config.e;
-            telemetrySender = config.a;
+            collectTiming &= config.getMethodTimingTelemetryEnabled();
+            batchPeriodMillis = config.getBatchPeriodMillis();
+            maxMethodInvocations = config.getMaxMethodInvocationsInBatch();
+            telemetrySender = config.getVersion();
 
             // Per-method config applies only to a client with connection info that is not
             // connecting. It replaces timing and the invocation cap, while sender and batch period
             // stay from the root config.
             if (baseGmsClient.connectionInfo != null && !baseGmsClient.isConnecting()) {
-                ConnectionTelemetryConfiguration methodConfig = findTelemetryConfig(telemetryInfo, baseGmsClient, this.methodKey);
+                ConnectionTelemetryConfiguration methodConfig = findTelemetryConfig(connection, baseGmsClient, this.methodKey);
                 if (methodConfig == null) {
                     return;
                 }
-                collectTiming = methodConfig.c && this.startMs > 0L;
-                maxMethodInvocations = methodConfig.e;
+                collectTiming = methodConfig.getMethodTimingTelemetryEnabled() && this.startMs > 0L;
+                maxMethodInvocations = methodConfig.getMaxMethodInvocationsLogged();
             }
         } else {
             // Defaults without a root config: sender 0, 5000 ms batch, 100 invocations.
@@ -105,9 +105,9 @@ public final class TelemetryListener<T> implements TaskCompleteListener<T> {
             Exception e = task.getException();
             if (e instanceof ApiException) {
                 Status status = ((ApiException) e).status;
-                gmsRpcStatus = status.b;
-                ConnectionResult connectionResult = status.e;
-                connectionResultCode = connectionResult == null ? -1 : connectionResult.b;
+                gmsRpcStatus = status.getStatusCode();
+                ConnectionResult connectionResult = status.getConnectionResult();
+                connectionResultCode = connectionResult == null ? -1 : connectionResult.getErrorCode();
             } else {
                 gmsRpcStatus = 101;
                 connectionResultCode = -1;
@@ -142,16 +142,16 @@ public final class TelemetryListener<T> implements TaskCompleteListener<T> {
     }
 
     /**
-     * Returns null unless a config exists with its b flag set. An allow list, when present,
-     * overrides the deny list, and an empty allow list matches nothing. The config is returned
-     * only while loggedInvocations is below its e cap: with e = 3, loggedInvocations of 3 gets
-     * null.
+     * Returns null unless a config exists with method invocation telemetry on. An allow list, when
+     * present, overrides the deny list, and an empty allow list matches nothing. The config is
+     * returned only while loggedInvocations is below its cap of invocations logged: with a cap of
+     * 3, loggedInvocations of 3 gets null.
      */
-    public static ConnectionTelemetryConfiguration findTelemetryConfig(ClientConnection<?> tInfo, GmsClient<?> baseGmsClient, int methodKey) {
+    public static ConnectionTelemetryConfiguration findTelemetryConfig(ClientConnection<?> connection, GmsClient<?> baseGmsClient, int methodKey) {
         zzj connectionInfo = baseGmsClient.connectionInfo;
-        ConnectionTelemetryConfiguration methodConfig = connectionInfo == null ? null : connectionInfo.d;
-        if (methodConfig != null && methodConfig.b) {
-            int[] allowList = methodConfig.d;
+        ConnectionTelemetryConfiguration methodConfig = connectionInfo == null ? null : connectionInfo.telemetryConfiguration;
+        if (methodConfig != null && methodConfig.getMethodInvocationTelemetryEnabled()) {
+            int[] allowList = methodConfig.getMethodInvocationMethodKeyAllowlist();
             if (allowList != null) {
                 boolean found = false;
                 for (int i = 0; i < allowList.length; i++) {
@@ -164,7 +164,7 @@ public final class TelemetryListener<T> implements TaskCompleteListener<T> {
                     return null;
                 }
             } else {
-                int[] denyList = methodConfig.f;
+                int[] denyList = methodConfig.getMethodInvocationMethodKeyDisallowlist();
                 if (denyList != null) {
                     boolean found = false;
                     for (int i = 0; i < denyList.length; i++) {
@@ -178,7 +178,7 @@ public final class TelemetryListener<T> implements TaskCompleteListener<T> {
                     }
                 }
             }
-            if (tInfo.loggedInvocations < methodConfig.e) {
+            if (connection.loggedInvocations < methodConfig.getMaxMethodInvocationsLogged()) {
                 return methodConfig;
             }
         }

@@ -41,17 +41,17 @@ public class ApiKeyAndTelemetryTest {
         }
 
         public boolean a() { return true; }
-        public void b(o5.a_2.c_2 c) { }
-        public Set<Scope> c() { return null; }
-        public void d(b_2 a, Set<Scope> s) { }
-        public void e(String reason) { }
+        public void connect(BaseGmsClient.ConnectionProgressReportCallbacks c) { }
+        public Set<Scope> getScopesForConnectionlessNonSignIn() { return null; }
+        public void getRemoteService(IAccountAccessor a, Set<Scope> s) { }
+        public void disconnect(String reason) { }
         public boolean f() { return false; }
-        public int g() { return 0; }
+        public int getMinApkVersion() { return 0; }
         public boolean h() { return false; }
-        public Feature[] i() { return null; }
+        public Feature[] getAvailableFeatures() { return null; }
         public String j() { return null; }
         public String k() { return null; }
-        public void l(n5.t_2 listener) { }
+        public void onUserSignOut(BaseGmsClient.SignOutCallbacks callbacks) { }
         public boolean m() { return false; }
     }
 
@@ -75,7 +75,8 @@ public class ApiKeyAndTelemetryTest {
         }
         TelemetryRecord r = manager.pendingTelemetry.get(0);
         MethodInvocation m = r.invocation;
-        return m.a + " " + m.b + " " + m.c + " " + m.d + " " + m.h + " " + m.i + "; " + r.telemetrySender + " "
+        return m.methodKey + " " + m.resultStatusCode + " " + m.connectionResultStatusCode + " " + m.startTimeMillis + " "
+                + m.serviceId + " " + m.latencyMillis + "; " + r.telemetrySender + " "
                 + r.batchPeriodMillis + " " + r.maxMethodInvocations;
     }
 

@@ -7,10 +7,12 @@ import android.os.Looper;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
-
-import n5.t_2;
 
 /**
  * Pairs a name with a client builder; the client key is accepted but not stored.
@@ -29,14 +31,14 @@ public final class Api<O extends Api.ApiOptions> {
 
     public abstract static class ClientBuilder<T extends Client, O> extends ApiBase<T, O> {
         @Deprecated
-        public Client buildClientLegacy(Context context, Looper looper, o5.b_2 settings, ApiOptions apiOptions, api.google.d_2.a_2 connectionCallbacks, api.google.d_2.b_2 connectionFailedListener) {
+        public Client buildClientLegacy(Context context, Looper looper, ClientSettings settings, ApiOptions apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
             return buildClient(context, looper, settings, apiOptions, connectionCallbacks, connectionFailedListener);
         }
 
         /**
          * The default throws; every concrete builder has to override this.
          */
-        public Client buildClient(Context context, Looper looper, o5.b_2 settings, ApiOptions apiOptions, apiclient.ConnectionCallbacks connectionCallbacks, n5.i_2 connectionFailedListener) {
+        public Client buildClient(Context context, Looper looper, ClientSettings settings, ApiOptions apiOptions, apiclient.ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
     }
@@ -73,27 +75,27 @@ public final class Api<O extends Api.ApiOptions> {
     public interface Client {
         boolean a();
 
-        void b(o5.a_2.c_2 callbacks);
+        void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
-        Set<Scope> c();
+        Set<Scope> getScopesForConnectionlessNonSignIn();
 
-        void d(com.google.android.gms.common.internal.b_2 accountAccessor, Set<Scope> scopes);
+        void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes);
 
-        void e(String reason);
+        void disconnect(String reason);
 
         boolean f();
 
-        int g();
+        int getMinApkVersion();
 
         boolean h();
 
-        Feature[] i();
+        Feature[] getAvailableFeatures();
 
         String j();
 
         String k();
 
-        void l(t_2 listener);
+        void onUserSignOut(BaseGmsClient.SignOutCallbacks callbacks);
 
         boolean m();
     }

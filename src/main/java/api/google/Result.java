@@ -3,8 +3,8 @@ package api.google;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Anything that reports an outcome exposes its Status through d().
+ * Anything that reports an outcome exposes its Status through getStatus().
  */
 public interface Result {
-    Status d();
+    Status getStatus();
 }

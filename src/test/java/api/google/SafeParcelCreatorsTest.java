@@ -51,8 +51,8 @@ public class SafeParcelCreatorsTest {
         end(object);
         parcel.setDataPosition(0);
         Scope scope = (Scope) new ScopeCreator().createFromParcel(parcel);
-        assertEquals(3, scope.a);
-        assertEquals("email", scope.b);
+        assertEquals(3, scope.versionCode);
+        assertEquals("email", scope.getScopeUri());
         // An object whose field runs past its end, then one that ends past the parcel.
         parcel.setDataPosition(0);
         parcel.writeInt(4 << 16 | 20293);
@@ -80,9 +80,9 @@ public class SafeParcelCreatorsTest {
         end(object);
         parcel.setDataPosition(0);
         Status status = (Status) new StatusCreator().createFromParcel(parcel);
-        assertEquals(2, status.a);
-        assertEquals(7, status.b);
-        assertEquals("network", status.c);
-        assertEquals(9, status.e.b);
+        assertEquals(2, status.versionCode);
+        assertEquals(7, status.getStatusCode());
+        assertEquals("network", status.getStatusMessage());
+        assertEquals(9, status.getConnectionResult().getErrorCode());
     }
 }

@@ -5,6 +5,8 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Read from a safe parcel: field 1 version, 2 error code, 3 resolution intent, 4 message.
  */
@@ -12,7 +14,7 @@ public final class ConnectionResult {
     public static final Parcelable.Creator<ConnectionResult> CREATOR = new Parcelable.Creator<ConnectionResult>() {
         @Override
         public ConnectionResult createFromParcel(Parcel parcel) {
-            int end = p5.a_2.o(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int version = 0;
             int code = 0;
             PendingIntent pendingIntent = null;
@@ -21,23 +23,23 @@ public final class ConnectionResult {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                        version = p5.a_2.k(parcel, header);
+                        version = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 2:
-                        code = p5.a_2.k(parcel, header);
+                        code = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 3:
-                        pendingIntent = p5.a_2.c(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                         break;
                     case 4:
-                        message = p5.a_2.d(parcel, header);
+                        message = SafeParcelReader.createString(parcel, header);
                         break;
                     default:
-                        p5.a_2.n(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
                 }
             }
-            p5.a_2.h(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ConnectionResult(version, code, pendingIntent, message);
         }
 
@@ -47,15 +49,19 @@ public final class ConnectionResult {
         }
     };
 
-    public final int a;
-    public final int b;
-    public final PendingIntent c;
-    public final String d;
+    private final int versionCode;
+    private final int errorCode;
+    private final PendingIntent resolution;
+    private final String errorMessage;
 
-    public ConnectionResult(int version, int code, PendingIntent pendingIntent, String message) {
-        this.a = version;
-        this.b = code;
-        this.c = pendingIntent;
-        this.d = message;
+    public ConnectionResult(int versionCode, int errorCode, PendingIntent resolution, String errorMessage) {
+        this.versionCode = versionCode;
+        this.errorCode = errorCode;
+        this.resolution = resolution;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
     }
 }

@@ -2,11 +2,15 @@
 package com.google.android.gms.common.api;
 
 public final class Scope {
-    public final int a;
-    public final String b;
+    public final int versionCode;
+    private final String scopeUri;
 
-    public Scope(int version, String value) {
-        this.a = version;
-        this.b = value;
+    public Scope(int versionCode, String scopeUri) {
+        this.versionCode = versionCode;
+        this.scopeUri = scopeUri;
+    }
+
+    public String getScopeUri() {
+        return scopeUri;
     }
 }

@@ -6,17 +6,29 @@ import android.app.PendingIntent;
 import com.google.android.gms.common.ConnectionResult;
 
 public final class Status {
-    public final int a;
-    public final int b;
-    public final String c;
-    public final PendingIntent d;
-    public final ConnectionResult e;
+    public final int versionCode;
+    private final int statusCode;
+    private final String statusMessage;
+    private final PendingIntent resolution;
+    private final ConnectionResult connectionResult;
 
-    public Status(int version, int statusCode, String message, PendingIntent pendingIntent, ConnectionResult connectionResult) {
-        this.a = version;
-        this.b = statusCode;
-        this.c = message;
-        this.d = pendingIntent;
-        this.e = connectionResult;
+    public Status(int versionCode, int statusCode, String statusMessage, PendingIntent resolution, ConnectionResult connectionResult) {
+        this.versionCode = versionCode;
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+        this.resolution = resolution;
+        this.connectionResult = connectionResult;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    public ConnectionResult getConnectionResult() {
+        return connectionResult;
     }
 }

@@ -2,21 +2,43 @@
 package com.google.android.gms.common.internal;
 
 /**
- * b method invocations recorded, c method timing recorded, d method keys allowed (null: all),
- * e invocations a connection may log, f method keys denied.
+ * Whether method invocations and method timing are recorded, the method keys allowed (null: all),
+ * the invocations a connection may log, and the method keys denied.
  */
 public final class ConnectionTelemetryConfiguration {
-    public final boolean b;
-    public final boolean c;
-    public final int[] d;
-    public final int e;
-    public final int[] f;
+    private final boolean methodInvocationTelemetryEnabled;
+    private final boolean methodTimingTelemetryEnabled;
+    private final int[] methodInvocationMethodKeyAllowlist;
+    private final int maxMethodInvocationsLogged;
+    private final int[] methodInvocationMethodKeyDisallowlist;
 
-    public ConnectionTelemetryConfiguration(boolean invocationsEnabled, boolean timingEnabled, int[] allowList, int maxInvocations, int[] denyList) {
-        this.b = invocationsEnabled;
-        this.c = timingEnabled;
-        this.d = allowList;
-        this.e = maxInvocations;
-        this.f = denyList;
+    public ConnectionTelemetryConfiguration(boolean methodInvocationTelemetryEnabled, boolean methodTimingTelemetryEnabled,
+                                            int[] methodInvocationMethodKeyAllowlist, int maxMethodInvocationsLogged,
+                                            int[] methodInvocationMethodKeyDisallowlist) {
+        this.methodInvocationTelemetryEnabled = methodInvocationTelemetryEnabled;
+        this.methodTimingTelemetryEnabled = methodTimingTelemetryEnabled;
+        this.methodInvocationMethodKeyAllowlist = methodInvocationMethodKeyAllowlist;
+        this.maxMethodInvocationsLogged = maxMethodInvocationsLogged;
+        this.methodInvocationMethodKeyDisallowlist = methodInvocationMethodKeyDisallowlist;
+    }
+
+    public boolean getMethodInvocationTelemetryEnabled() {
+        return methodInvocationTelemetryEnabled;
+    }
+
+    public boolean getMethodTimingTelemetryEnabled() {
+        return methodTimingTelemetryEnabled;
+    }
+
+    public int[] getMethodInvocationMethodKeyAllowlist() {
+        return methodInvocationMethodKeyAllowlist;
+    }
+
+    public int getMaxMethodInvocationsLogged() {
+        return maxMethodInvocationsLogged;
+    }
+
+    public int[] getMethodInvocationMethodKeyDisallowlist() {
+        return methodInvocationMethodKeyDisallowlist;
     }
 }

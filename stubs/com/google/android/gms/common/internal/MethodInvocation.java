@@ -2,26 +2,26 @@
 package com.google.android.gms.common.internal;
 
 public final class MethodInvocation {
-    public final int a;
-    public final int b;
-    public final int c;
-    public final long d;
-    public final long e;
-    public final String f;
-    public final String g;
-    public final int h;
-    public final int i;
+    public final int methodKey;
+    public final int resultStatusCode;
+    public final int connectionResultStatusCode;
+    public final long startTimeMillis;
+    public final long endTimeMillis;
+    public final String callingModuleId;
+    public final String callingEntryPoint;
+    public final int serviceId;
+    public final int latencyMillis;
 
-    public MethodInvocation(int methodKey, int resultStatusCode, int connectionResultCode, long startTimeMillis, long endTimeMillis,
+    public MethodInvocation(int methodKey, int resultStatusCode, int connectionResultStatusCode, long startTimeMillis, long endTimeMillis,
                             String callingModuleId, String callingEntryPoint, int serviceId, int latencyMillis) {
-        this.a = methodKey;
-        this.b = resultStatusCode;
-        this.c = connectionResultCode;
-        this.d = startTimeMillis;
-        this.e = endTimeMillis;
-        this.f = callingModuleId;
-        this.g = callingEntryPoint;
-        this.h = serviceId;
-        this.i = latencyMillis;
+        this.methodKey = methodKey;
+        this.resultStatusCode = resultStatusCode;
+        this.connectionResultStatusCode = connectionResultStatusCode;
+        this.startTimeMillis = startTimeMillis;
+        this.endTimeMillis = endTimeMillis;
+        this.callingModuleId = callingModuleId;
+        this.callingEntryPoint = callingEntryPoint;
+        this.serviceId = serviceId;
+        this.latencyMillis = latencyMillis;
     }
 }

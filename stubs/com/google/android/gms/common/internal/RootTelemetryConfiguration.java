@@ -2,21 +2,42 @@
 package com.google.android.gms.common.internal;
 
 /**
- * a version (the telemetry sender), b method invocations recorded, c method timing recorded,
- * d batch period in ms, e invocations per batch.
+ * The version (the telemetry sender), whether method invocations and method timing are recorded,
+ * the batch period in ms and the invocations per batch.
  */
 public final class RootTelemetryConfiguration {
-    public final int a;
-    public final boolean b;
-    public final boolean c;
-    public final int d;
-    public final int e;
+    private final int version;
+    private final boolean methodInvocationTelemetryEnabled;
+    private final boolean methodTimingTelemetryEnabled;
+    private final int batchPeriodMillis;
+    private final int maxMethodInvocationsInBatch;
 
-    public RootTelemetryConfiguration(int version, boolean invocationsEnabled, boolean timingEnabled, int batchPeriodMillis, int maxInvocations) {
-        this.a = version;
-        this.b = invocationsEnabled;
-        this.c = timingEnabled;
-        this.d = batchPeriodMillis;
-        this.e = maxInvocations;
+    public RootTelemetryConfiguration(int version, boolean methodInvocationTelemetryEnabled, boolean methodTimingTelemetryEnabled,
+                                      int batchPeriodMillis, int maxMethodInvocationsInBatch) {
+        this.version = version;
+        this.methodInvocationTelemetryEnabled = methodInvocationTelemetryEnabled;
+        this.methodTimingTelemetryEnabled = methodTimingTelemetryEnabled;
+        this.batchPeriodMillis = batchPeriodMillis;
+        this.maxMethodInvocationsInBatch = maxMethodInvocationsInBatch;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public boolean getMethodInvocationTelemetryEnabled() {
+        return methodInvocationTelemetryEnabled;
+    }
+
+    public boolean getMethodTimingTelemetryEnabled() {
+        return methodTimingTelemetryEnabled;
+    }
+
+    public int getBatchPeriodMillis() {
+        return batchPeriodMillis;
+    }
+
+    public int getMaxMethodInvocationsInBatch() {
+        return maxMethodInvocationsInBatch;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the services library's account accessor (outside code); only its type is used.
 package com.google.android.gms.common.internal;
 
-public interface b_2 {
+public interface IAccountAccessor {
 }

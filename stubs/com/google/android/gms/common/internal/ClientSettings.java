@@ -1,5 +1,5 @@
 // Stand-in for the services library's client settings (outside code); only its type is used.
-package o5;
+package com.google.android.gms.common.internal;
 
-public final class b_2 {
+public final class ClientSettings {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the services library's safe-parcel reader (outside code).
-package p5;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.BadParcelableException;
 import android.os.Parcel;
@@ -10,19 +10,19 @@ import android.os.Parcelable;
  * whose low 16 bits are the field id and whose high 16 bits are the size, or 0xFFFF when the size
  * follows as its own int.
  */
-public final class a_2 {
+public final class SafeParcelReader {
     private static final int OBJECT_HEADER = 20293;
 
-    private static int size(Parcel parcel, int header) {
+    private static int readSize(Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? header >>> 16 : parcel.readInt();
     }
 
     /**
      * Reads the object header; returns the position where the object ends.
      */
-    public static int o(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
-        int size = size(parcel, header);
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if ((char) header != OBJECT_HEADER) {
             throw new BadParcelableException("Expected object header, got 0x" + Integer.toHexString(header));
@@ -37,7 +37,7 @@ public final class a_2 {
     /**
      * Refuses an object whose fields did not end exactly at its end.
      */
-    public static void h(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new BadParcelableException("Overread allowed size end=" + end);
         }
@@ -46,18 +46,18 @@ public final class a_2 {
     /**
      * Skips the field.
      */
-    public static void n(Parcel parcel, int header) {
-        int size = size(parcel, header);
+    public static void skipUnknownField(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
-    public static int k(Parcel parcel, int header) {
-        size(parcel, header);
+    public static int readInt(Parcel parcel, int header) {
+        readSize(parcel, header);
         return parcel.readInt();
     }
 
-    public static String d(Parcel parcel, int header) {
-        int size = size(parcel, header);
+    public static String createString(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int position = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -67,8 +67,8 @@ public final class a_2 {
         return value;
     }
 
-    public static <T> T c(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = size(parcel, header);
+    public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, header);
         int position = parcel.dataPosition();
         if (size == 0) {
             return null;

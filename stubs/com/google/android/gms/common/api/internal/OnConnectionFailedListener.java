@@ -1,5 +1,5 @@
 // Stand-in for the services library's connection-failed listener (outside code); only its type is used.
-package n5;
+package com.google.android.gms.common.api.internal;
 
-public interface i_2 {
+public interface OnConnectionFailedListener {
 }
