@@ -14,7 +14,6 @@ import adsinternal.EventSink;
 import adsinternal.Flags;
 import adsinternal.MediaPlayerHost;
 import adsinternal.MediaPlayerImpl;
-import adsinternal.MetadataListenerImpl;
 import adsinternal.StateHolder;
 import adsinternal.StateTarget;
 import adsinternal.StateUpdater;
@@ -61,10 +60,10 @@ public final class TaskRunner implements  Runnable {
      * a MeasurementScope and a Bundle. Any unlisted kind treats them as a ContinuationRunner and a
      * Task.
      */
-    public TaskRunner(Object obj,Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public TaskRunner(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -72,16 +71,16 @@ public final class TaskRunner implements  Runnable {
         boolean isAttachedToWindow;
         switch (kind) {
             case 1:
-                MediaPlayerHost owner = (MediaPlayerHost) ((PlayerEventHolder)this.target).player;
+                MediaPlayerHost owner = ((PlayerEventHolder) this.target).player;
                 zzata metadata = (zzata) this.payload;
-                EventSink sink = (MetadataListenerImpl) ((MediaPlayerImpl)owner).listenerRef.get();
+                EventSink sink = ((MediaPlayerImpl) owner).listenerRef.get();
                 // The event goes out only when the flag is on and both the listener and the
                 // metadata exist. Otherwise the task ends without output.
                 if ((Boolean) FlagRegistry.instance.values.get(Flags.AUDIO_METADATA_EVENTS) && sink != null && metadata != null) {
                     HashMap hashMap = new HashMap();
-                    hashMap.put("audioMime", metadata.e);
-                    hashMap.put("audioSampleMime", metadata.f);
-                    hashMap.put("audioCodec", metadata.c);
+                    hashMap.put("audioMime", metadata.containerMimeType);
+                    hashMap.put("audioSampleMime", metadata.sampleMimeType);
+                    hashMap.put("audioCodec", metadata.codecs);
                     sink.dispatch("onMetadataEvent", hashMap);
                     return;
                 }
@@ -90,7 +89,7 @@ public final class TaskRunner implements  Runnable {
                 VisibilityReporter reporter = (VisibilityReporter) this.payload;
                 // The flag reported as attached is true whenever a ViewGroup was passed; the
                 // window is not checked.
-                if (((ViewGroup)this.target) != null) {
+                if (this.target != null) {
                     isAttachedToWindow = true;
                 } else {
                     isAttachedToWindow = false;

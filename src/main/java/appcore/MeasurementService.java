@@ -57,7 +57,7 @@ public final class MeasurementService {
         public final List<zzac> properties = new CopyOnWriteArrayList<>();
 
         public void clearProperty(zzac property) {
-            properties.removeIf(stored -> Objects.equals(stored.a, property.a) && stored.c.c.equals(property.c.c));
+            properties.removeIf(stored -> Objects.equals(stored.appId, property.appId) && stored.property.name.equals(property.property.name));
         }
     }
 }

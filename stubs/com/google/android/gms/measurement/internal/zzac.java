@@ -2,30 +2,30 @@
 package com.google.android.gms.measurement.internal;
 
 public final class zzac {
-    public final String a;
-    public final String b;
-    public final zzkw c;
-    public final long d;
-    public final boolean e;
-    public final String f;
-    public final zzaw g;
-    public final long h;
-    public final zzaw i;
-    public final long j;
-    public final zzaw k;
+    public final String appId;
+    public final String origin;
+    public final zzkw property;
+    public final long creationTimestamp;
+    public final boolean active;
+    public final String triggerEventName;
+    public final zzaw triggeredEvent;
+    public final long triggerTimeout;
+    public final zzaw timedOutEvent;
+    public final long timeToLive;
+    public final zzaw expiredEvent;
 
     public zzac(String appId, String origin, zzkw property, long creationTimestamp, boolean active, String triggerEventName,
                 zzaw triggeredEvent, long triggerTimeout, zzaw timedOutEvent, long timeToLive, zzaw expiredEvent) {
-        this.a = appId;
-        this.b = origin;
-        this.c = property;
-        this.d = creationTimestamp;
-        this.e = active;
-        this.f = triggerEventName;
-        this.g = triggeredEvent;
-        this.h = triggerTimeout;
-        this.i = timedOutEvent;
-        this.j = timeToLive;
-        this.k = expiredEvent;
+        this.appId = appId;
+        this.origin = origin;
+        this.property = property;
+        this.creationTimestamp = creationTimestamp;
+        this.active = active;
+        this.triggerEventName = triggerEventName;
+        this.triggeredEvent = triggeredEvent;
+        this.triggerTimeout = triggerTimeout;
+        this.timedOutEvent = timedOutEvent;
+        this.timeToLive = timeToLive;
+        this.expiredEvent = expiredEvent;
     }
 }

@@ -4,15 +4,15 @@ package com.google.android.gms.measurement.internal;
 import android.os.Bundle;
 
 public final class zzaw {
-    public final String a;
-    public final Bundle b;
-    public final String c;
-    public final long d;
+    public final String name;
+    public final Bundle params;
+    public final String origin;
+    public final long timestamp;
 
     public zzaw(String name, Bundle params, String origin, long timestamp) {
-        this.a = name;
-        this.b = params;
-        this.c = origin;
-        this.d = timestamp;
+        this.name = name;
+        this.params = params;
+        this.origin = origin;
+        this.timestamp = timestamp;
     }
 }

@@ -2,15 +2,15 @@
 package com.google.android.gms.measurement.internal;
 
 public final class zzkw {
-    public final long a;
-    public final Object b;
-    public final String c;
-    public final String d;
+    public final long setTimestamp;
+    public final Object value;
+    public final String name;
+    public final String origin;
 
     public zzkw(long setTimestamp, Object value, String name, String origin) {
-        this.a = setTimestamp;
-        this.b = value;
-        this.c = name;
-        this.d = origin;
+        this.setTimestamp = setTimestamp;
+        this.value = value;
+        this.name = name;
+        this.origin = origin;
     }
 }
