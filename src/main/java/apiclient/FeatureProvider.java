@@ -6,8 +6,8 @@ import com.google.android.gms.common.Feature;
  * Subclasses decide per connection whether the call applies and which Feature array it reports.
  */
 public abstract class FeatureProvider extends ApiMethodCall {
-    public FeatureProvider(int id) {
-        super(id);
+    public FeatureProvider(int type) {
+        super(type);
     }
 
     public abstract boolean supports(ClientConnection<?> connection);
