@@ -1,9 +1,12 @@
 package animation;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
 
-public final class AnimatableFloatValue extends v0.c_2 {
+import java.util.ArrayList;
+
+public final class AnimatableFloatValue extends BaseAnimatableValue {
 
 	/**
 	 * Constant zero value; no list is supplied.
@@ -15,13 +18,13 @@ public final class AnimatableFloatValue extends v0.c_2 {
 
 	public AnimatableFloatValue(ArrayList list) {
 
-		super(1, list);
+		super(list);
 	}
 
 	@Override
-	public o2.a_2<Float, Float> createAnimation() {
+	public BaseKeyframeAnimation<Float, Float> createAnimation() {
 
-		// Each call returns a new animation instance built from list b.
-		return new o2.c_2((List) b);
+		// Each call returns a new animation instance built from the keyframes.
+		return new FloatKeyframeAnimation(keyframes);
 	}
 }

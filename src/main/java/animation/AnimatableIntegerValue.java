@@ -1,19 +1,22 @@
 package animation;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
 
-public final class AnimatableIntegerValue extends v0.c_2 {
+import java.util.ArrayList;
+
+public final class AnimatableIntegerValue extends BaseAnimatableValue {
 
 	public AnimatableIntegerValue(ArrayList list) {
 
-		super(1, list);
+		super(list);
 	}
 
 	@Override
-	public o2.a_2<Integer, Integer> createAnimation() {
+	public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
 
-		// Each call returns a new animation instance built from list b.
-		return new o2.b_2((List) b);
+		// Each call returns a new animation instance built from the keyframes.
+		return new IntegerKeyframeAnimation(keyframes);
 	}
 }

@@ -1,19 +1,22 @@
 package animation;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.OpacityKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
 
-public final class AnimatableOpacityValue extends v0.c_2 {
+import java.util.ArrayList;
+
+public final class AnimatableOpacityValue extends BaseAnimatableValue {
 
 	public AnimatableOpacityValue(ArrayList list) {
 
-		super(1, list);
+		super(list);
 	}
 
 	@Override
-	public o2.a_2<Integer, Integer> createAnimation() {
+	public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
 
 		// Opacity is animated as Integer, not Float; each call builds anew.
-		return new o2.e_2((List) b);
+		return new OpacityKeyframeAnimation(keyframes);
 	}
 }

@@ -2,20 +2,23 @@ package animation;
 
 import android.graphics.PointF;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
 
-public final class AnimatablePointValue extends v0.c_2 {
+import java.util.ArrayList;
+
+public final class AnimatablePointValue extends BaseAnimatableValue {
 
 	public AnimatablePointValue(ArrayList list) {
 
-		super(1, list);
+		super(list);
 	}
 
 	@Override
-	public o2.a_2<PointF, PointF> createAnimation() {
+	public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
 
-		// Each call returns a new PointF animation built from list b.
-		return new o2.i_2((List) b);
+		// Each call returns a new PointF animation built from the keyframes.
+		return new PointKeyframeAnimation(keyframes);
 	}
 }

@@ -1,19 +1,23 @@
 package animation;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
+import com.airbnb.lottie.value.ScaleXY;
 
-public final class AnimatableScaleValue extends v0.c_2 {
+import java.util.ArrayList;
+
+public final class AnimatableScaleValue extends BaseAnimatableValue {
 
 	public AnimatableScaleValue(ArrayList list) {
 
-		super(1, list);
+		super(list);
 	}
 
 	@Override
-	public o2.a_2<s2.c_2, s2.c_2> createAnimation() {
+	public BaseKeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
 
-		// Each call returns a new animation instance built from list b.
-		return new o2.d_2((List) b);
+		// Each call returns a new animation instance built from the keyframes.
+		return new ScaleKeyframeAnimation(keyframes);
 	}
 }

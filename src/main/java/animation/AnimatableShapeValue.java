@@ -2,20 +2,24 @@ package animation;
 
 import android.graphics.Path;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
+import com.airbnb.lottie.model.content.ShapeData;
 
-public final class AnimatableShapeValue extends v0.c_2 {
+import java.util.ArrayList;
+
+public final class AnimatableShapeValue extends BaseAnimatableValue {
 
 	public AnimatableShapeValue(ArrayList list) {
 
-		super(1, list);
+		super(list);
 	}
 
 	@Override
-	public o2.a_2<s2.k_2, Path> createAnimation() {
+	public BaseKeyframeAnimation<ShapeData, Path> createAnimation() {
 
 		// Output is an android Path; a new animation each call.
-		return new o2.k_2((List) b);
+		return new ShapeKeyframeAnimation(keyframes);
 	}
 }

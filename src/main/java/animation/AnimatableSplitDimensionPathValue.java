@@ -2,6 +2,10 @@ package animation;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 // Point value built from separate x and y float values.
@@ -17,7 +21,7 @@ public final class AnimatableSplitDimensionPathValue implements AnimatableValue<
 	}
 
 	@Override
-	public List<y2.a_2<PointF>> getKeyframes() {
+	public List<Keyframe<PointF>> getKeyframes() {
 
 		// Keyframes live in the x and y values; use createAnimation instead.
 		throw new UnsupportedOperationException(
@@ -25,11 +29,10 @@ public final class AnimatableSplitDimensionPathValue implements AnimatableValue<
 	}
 
 	@Override
-	public o2.a_2<PointF, PointF> createAnimation() {
+	public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
 
-		// The casts hold because AnimatableFloatValue.createAnimation always returns an o2.c_2.
-		return new o2.l_2((o2.c_2) xAnimatable.createAnimation(),
-				(o2.c_2) yAnimatable.createAnimation());
+		return new SplitDimensionPathKeyframeAnimation(xAnimatable.createAnimation(),
+				yAnimatable.createAnimation());
 	}
 
 	@Override

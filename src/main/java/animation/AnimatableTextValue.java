@@ -1,19 +1,22 @@
 package animation;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
 
-public final class AnimatableTextValue extends v0.c_2 {
+import java.util.ArrayList;
+
+public final class AnimatableTextValue extends BaseAnimatableValue {
 
 	public AnimatableTextValue(ArrayList list) {
 
-		super(1, list);
+		super(list);
 	}
 
 	@Override
-	public o2.a_2 createAnimation() {
+	public BaseKeyframeAnimation createAnimation() {
 
 		// Raw-typed animation; element types are not checked here.
-		return new o2.m_2((List) b);
+		return new TextKeyframeAnimation(keyframes);
 	}
 }

@@ -1,5 +1,8 @@
 package animation;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
@@ -7,9 +10,9 @@ import java.util.List;
  */
 public interface AnimatableValue<K, A> {
 
-	List<y2.a_2<K>> getKeyframes();
+	List<Keyframe<K>> getKeyframes();
 
-	o2.a_2<K, A> createAnimation();
+	BaseKeyframeAnimation<K, A> createAnimation();
 
 	boolean isStatic();
 }

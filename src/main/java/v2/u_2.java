@@ -2,6 +2,10 @@ package v2;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.utils.MiscUtils;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -61,12 +65,12 @@ public final class u_2 implements a0_2 {
 
     // An empty point list gives an open shape at the origin with no curves.
     if (pointsArray.isEmpty()) {
-      return new s2.k_2(new PointF(), false, Collections.emptyList());
+      return new ShapeData(new PointF(), false, Collections.emptyList());
     }
 
     int length = pointsArray.size();
     PointF vertex = pointsArray.get(0);
-    List<q2.a_2> curves = new ArrayList<>(length);
+    List<CubicCurveData> curves = new ArrayList<>(length);
     // Curve i runs from point i-1 to point i, using the start point's out tangent and the end
     // point's in tangent, so n points give n-1 curves.
     for (int i = 1; i < length; i++) {
@@ -76,10 +80,10 @@ public final class u_2 implements a0_2 {
       PointF cp1 = outTangents.get(i - 1);
       PointF cp2 = inTangents.get(i);
 
-      PointF vertex1 = x2.f_2.a(prevPoint, cp1);
-      PointF vertex2 = x2.f_2.a(point, cp2);
+      PointF vertex1 = MiscUtils.addPoints(prevPoint, cp1);
+      PointF vertex2 = MiscUtils.addPoints(point, cp2);
 
-      curves.add(new q2.a_2(vertex1, vertex2, point));
+      curves.add(new CubicCurveData(vertex1, vertex2, point));
     }
 
     // Closing adds one curve from the last point back to the first, so n points give n curves.
@@ -90,12 +94,12 @@ public final class u_2 implements a0_2 {
       PointF cp1 = outTangents.get(length - 1);
       PointF cp2 = inTangents.get(0);
 
-      PointF vertex1 = x2.f_2.a(prevPoint, cp1);
-      PointF vertex2 = x2.f_2.a(point, cp2);
+      PointF vertex1 = MiscUtils.addPoints(prevPoint, cp1);
+      PointF vertex2 = MiscUtils.addPoints(point, cp2);
 
-      curves.add(new q2.a_2(vertex1, vertex2, point));
+      curves.add(new CubicCurveData(vertex1, vertex2, point));
     }
 
-    return new s2.k_2(vertex, closed, curves);
+    return new ShapeData(vertex, closed, curves);
   }
 }

@@ -9,6 +9,13 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
+import com.airbnb.lottie.value.Size;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,9 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AnimatableValuesTest {
 
-	private static <T> y2.a_2<T> frame(T start, T end) {
+	private static <T> Keyframe<T> frame(T start, T end) {
 
-		return new y2.a_2<>(start, end, 0f, 1f);
+		return new Keyframe<>(start, end, 0f, 1f);
 	}
 
 	private static ArrayList<Object> list(Object... keyframes) {
@@ -32,16 +39,16 @@ public class AnimatableValuesTest {
 
 	private static Object valueAt(AnimatableValue value, float progress) {
 
-		o2.a_2 animation = value.createAnimation();
+		BaseKeyframeAnimation animation = value.createAnimation();
 		animation.setProgress(progress);
 		return animation.getValue();
 	}
 
-	private static s2.k_2 shape(float end) {
+	private static ShapeData shape(float end) {
 
 		PointF vertex = new PointF(end, end);
-		return new s2.k_2(new PointF(), false,
-				Collections.singletonList(new q2.a_2(new PointF(), vertex, vertex)));
+		return new ShapeData(new PointF(), false,
+				Collections.singletonList(new CubicCurveData(new PointF(), vertex, vertex)));
 	}
 
 	private static AnimatableFloatValue moving(float from, float to) {
@@ -53,19 +60,19 @@ public class AnimatableValuesTest {
 	public void eachValueBuildsItsAnimationFromItsKeyframes() {
 
 		AnimatableFloatValue floats = new AnimatableFloatValue(list(
-				new y2.a_2<>(0f, 10f, 0f, 0.5f), new y2.a_2<>(10f, 30f, 0.5f, 1f)));
+				new Keyframe<>(0f, 10f, 0f, 0.5f), new Keyframe<>(10f, 30f, 0.5f, 1f)));
 		assertEquals(20f, (Float) valueAt(floats, 0.75f), 0f);
 		assertNotSame(floats.createAnimation(), floats.createAnimation());
 		assertEquals(3, valueAt(new AnimatableIntegerValue(list(frame(0, 10))), 0.25f));
 		assertEquals(50, valueAt(new AnimatableOpacityValue(list(frame(0, 100))), 0.5f));
 		assertEquals(new PointF(5, 10), valueAt(new AnimatablePointValue(
 				list(frame(new PointF(), new PointF(10, 20)))), 0.5f));
-		s2.c_2 scale = (s2.c_2) valueAt(new AnimatableScaleValue(
-				list(frame(new s2.c_2(1, 1), new s2.c_2(3, 5)))), 0.5f);
-		assertEquals(2f, scale.x, 0f);
-		assertEquals(3f, scale.y, 0f);
-		y2.d_2 size = (y2.d_2) valueAt(new AnimatableSizeValue(
-				list(frame(new y2.d_2(0, 0), new y2.d_2(10, 20)))), 0.5f);
+		ScaleXY scale = (ScaleXY) valueAt(new AnimatableScaleValue(
+				list(frame(new ScaleXY(1, 1), new ScaleXY(3, 5)))), 0.5f);
+		assertEquals(2f, scale.getScaleX(), 0f);
+		assertEquals(3f, scale.getScaleY(), 0f);
+		Size size = (Size) valueAt(new AnimatableSizeValue(
+				list(frame(new Size(0, 0), new Size(10, 20)))), 0.5f);
 		assertEquals(5f, size.width, 0f);
 		assertEquals(10f, size.height, 0f);
 		assertEquals("a", valueAt(new AnimatableTextValue(list(frame("a", "b"))), 0.5f));

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+
 import java.io.StringReader;
 
 import org.junit.Test;
@@ -18,35 +21,35 @@ public class ShapeDataParserTest {
 
   private w2.c_2 reader;
 
-  private s2.k_2 parse(String json, float scale) throws Exception {
+  private ShapeData parse(String json, float scale) throws Exception {
     reader = new w2.c_2(new StringReader(json));
-    return (s2.k_2) u_2.a.e(reader, scale);
+    return (ShapeData) u_2.a.e(reader, scale);
   }
 
-  private static void assertCurve(q2.a_2 curve, PointF cp1, PointF cp2, PointF vertex) {
-    assertEquals(cp1, curve.controlPoint1);
-    assertEquals(cp2, curve.controlPoint2);
-    assertEquals(vertex, curve.vertex);
+  private static void assertCurve(CubicCurveData curve, PointF cp1, PointF cp2, PointF vertex) {
+    assertEquals(cp1, curve.getControlPoint1());
+    assertEquals(cp2, curve.getControlPoint2());
+    assertEquals(vertex, curve.getVertex());
   }
 
   @Test
   public void closedShapeGetsOneCurvePerPoint() throws Exception {
-    s2.k_2 shape = parse("{\"c\":true,\"v\":[[0,0],[10,0],[10,10]],"
+    ShapeData shape = parse("{\"c\":true,\"v\":[[0,0],[10,0],[10,10]],"
         + "\"i\":[[0,0],[-1,0],[0,-1]],\"o\":[[1,0],[0,1],[-1,-1]]}", 2f);
-    assertTrue(shape.closed);
-    assertEquals(new PointF(0, 0), shape.initialPoint);
-    assertEquals(3, shape.curves.size());
-    assertCurve(shape.curves.get(0), new PointF(2, 0), new PointF(18, 0), new PointF(20, 0));
-    assertCurve(shape.curves.get(2), new PointF(18, 18), new PointF(0, 0), new PointF(0, 0));
+    assertTrue(shape.isClosed());
+    assertEquals(new PointF(0, 0), shape.getInitialPoint());
+    assertEquals(3, shape.getCurves().size());
+    assertCurve(shape.getCurves().get(0), new PointF(2, 0), new PointF(18, 0), new PointF(20, 0));
+    assertCurve(shape.getCurves().get(2), new PointF(18, 18), new PointF(0, 0), new PointF(0, 0));
   }
 
   @Test
   public void openShapeInAnArraySkipsUnknownNames() throws Exception {
-    s2.k_2 shape = parse("[{\"nm\":\"x\",\"v\":[[0,0],[5,5]],\"i\":[[0,0],[1,1]],"
+    ShapeData shape = parse("[{\"nm\":\"x\",\"v\":[[0,0],[5,5]],\"i\":[[0,0],[1,1]],"
         + "\"ks\":{\"a\":[1,2]},\"o\":[[0,0],[0,0]],\"c\":false}]", 1f);
-    assertFalse(shape.closed);
-    assertEquals(1, shape.curves.size());
-    assertCurve(shape.curves.get(0), new PointF(0, 0), new PointF(6, 6), new PointF(5, 5));
+    assertFalse(shape.isClosed());
+    assertEquals(1, shape.getCurves().size());
+    assertCurve(shape.getCurves().get(0), new PointF(0, 0), new PointF(6, 6), new PointF(5, 5));
     assertEquals(10, reader.E());
   }
 
@@ -59,9 +62,9 @@ public class ShapeDataParserTest {
 
   @Test
   public void noPointsGiveAnEmptyOpenShape() throws Exception {
-    s2.k_2 shape = parse("{\"c\":true,\"v\":[],\"i\":[],\"o\":[]}", 1f);
-    assertFalse(shape.closed);
-    assertEquals(new PointF(0, 0), shape.initialPoint);
-    assertTrue(shape.curves.isEmpty());
+    ShapeData shape = parse("{\"c\":true,\"v\":[],\"i\":[],\"o\":[]}", 1f);
+    assertFalse(shape.isClosed());
+    assertEquals(new PointF(0, 0), shape.getInitialPoint());
+    assertTrue(shape.getCurves().isEmpty());
   }
 }

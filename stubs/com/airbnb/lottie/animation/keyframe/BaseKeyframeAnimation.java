@@ -1,18 +1,20 @@
 // Stand-in for the Lottie animation library's keyframe animation base (outside code).
-package o2;
+package com.airbnb.lottie.animation.keyframe;
 
 import android.graphics.PointF;
+
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
 /**
  * Plays keyframes of K: gives the value A at the current progress, from 0 to 1.
  */
-public abstract class a_2<K, A> {
-  public final List<y2.a_2<K>> keyframes;
+public abstract class BaseKeyframeAnimation<K, A> {
+  public final List<Keyframe<K>> keyframes;
   protected float progress;
 
-  public a_2(List<y2.a_2<K>> keyframes) {
+  public BaseKeyframeAnimation(List<Keyframe<K>> keyframes) {
     this.keyframes = keyframes;
   }
 
@@ -22,8 +24,8 @@ public abstract class a_2<K, A> {
 
   /** The value of the last keyframe that has started (the first one before any has). */
   public A getValue() {
-    y2.a_2<K> current = null;
-    for (y2.a_2<K> keyframe : keyframes) {
+    Keyframe<K> current = null;
+    for (Keyframe<K> keyframe : keyframes) {
       if (current == null || keyframe.startProgress <= progress) {
         current = keyframe;
       }
@@ -32,7 +34,7 @@ public abstract class a_2<K, A> {
   }
 
   /** The value fraction of the way (0 to 1) through keyframe. */
-  abstract A getValue(y2.a_2<K> keyframe, float fraction);
+  abstract A getValue(Keyframe<K> keyframe, float fraction);
 
   static float lerp(float start, float end, float fraction) {
     return start + (end - start) * fraction;

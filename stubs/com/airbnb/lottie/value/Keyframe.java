@@ -1,5 +1,5 @@
 // Stand-in for the Lottie animation library's keyframe (outside code).
-package y2;
+package com.airbnb.lottie.value;
 
 import java.util.Objects;
 
@@ -7,18 +7,18 @@ import java.util.Objects;
  * A value going from startValue to endValue while the animation's progress (0 to 1) runs from
  * startProgress to endProgress.
  */
-public final class a_2<T> {
+public final class Keyframe<T> {
   public final T startValue;
   public final T endValue;
   public final float startProgress;
   public final float endProgress;
 
   /** Holds one value over the whole animation. */
-  public a_2(T value) {
+  public Keyframe(T value) {
     this(value, value, 0f, 1f);
   }
 
-  public a_2(T startValue, T endValue, float startProgress, float endProgress) {
+  public Keyframe(T startValue, T endValue, float startProgress, float endProgress) {
     this.startValue = startValue;
     this.endValue = endValue;
     this.startProgress = startProgress;

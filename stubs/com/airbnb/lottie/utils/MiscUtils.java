@@ -1,14 +1,14 @@
 // Stand-in for the Lottie animation library's math helpers (outside code).
-package x2;
+package com.airbnb.lottie.utils;
 
 import android.graphics.PointF;
 
-public final class f_2 {
-  private f_2() {
+public final class MiscUtils {
+  private MiscUtils() {
   }
 
   /** The sum of two points, as a new point. */
-  public static PointF a(PointF first, PointF second) {
+  public static PointF addPoints(PointF first, PointF second) {
     return new PointF(first.x + second.x, first.y + second.y);
   }
 }

@@ -1,0 +1,29 @@
+// Stand-in for the Lottie animation library's cubic curve data (outside code).
+package com.airbnb.lottie.model;
+
+import android.graphics.PointF;
+
+/** A cubic curve from the previous point through two control points to vertex. */
+public final class CubicCurveData {
+  private final PointF controlPoint1;
+  private final PointF controlPoint2;
+  private final PointF vertex;
+
+  public CubicCurveData(PointF controlPoint1, PointF controlPoint2, PointF vertex) {
+    this.controlPoint1 = controlPoint1;
+    this.controlPoint2 = controlPoint2;
+    this.vertex = vertex;
+  }
+
+  public PointF getControlPoint1() {
+    return controlPoint1;
+  }
+
+  public PointF getControlPoint2() {
+    return controlPoint2;
+  }
+
+  public PointF getVertex() {
+    return vertex;
+  }
+}
