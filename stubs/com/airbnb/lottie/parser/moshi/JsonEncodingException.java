@@ -1,11 +1,11 @@
 // Stand-in for the Lottie animation library's JSON reading exception (outside code).
-package w2;
+package com.airbnb.lottie.parser.moshi;
 
 import java.io.IOException;
 
 /** The JSON could not be read. */
-public class b_2 extends IOException {
-  public b_2(IOException cause) {
+public class JsonEncodingException extends IOException {
+  public JsonEncodingException(IOException cause) {
     super(cause);
   }
 }

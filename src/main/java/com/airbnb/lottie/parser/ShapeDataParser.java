@@ -1,61 +1,63 @@
-package v2;
+package com.airbnb.lottie.parser;
 
 import android.graphics.PointF;
 
 import com.airbnb.lottie.model.CubicCurveData;
 import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.utils.MiscUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class u_2 implements a0_2 {
-  public static final u_2 a = new u_2();
+public final class ShapeDataParser implements ValueParser<ShapeData> {
+  public static final ShapeDataParser INSTANCE = new ShapeDataParser();
 
   /**
-   * The case numbers in e follow the order of these names: "c" is the closed flag, "v" the points,
-   * "i" the in tangents and "o" the out tangents.
+   * The case numbers in parse follow the order of these names: "c" is the closed flag, "v" the
+   * points, "i" the in tangents and "o" the out tangents.
    */
-  public static final w2.c_2.a_2 b = w2.c_2.a_2.a("c", "v", "i", "o");
+  public static final JsonReader.Options NAMES = JsonReader.Options.of("c", "v", "i", "o");
 
   @Override
-  public final Object e(w2.c_2 reader, float scale) throws w2.b_2 {
+  public final ShapeData parse(JsonReader reader, float scale) throws IOException {
     // The points may come wrapped in an array.
-    if (reader.E() == 1) {
-      reader.a();
+    if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+      reader.beginArray();
     }
 
-    reader.c();
+    reader.beginObject();
     boolean closed = false;
 
     List<PointF> pointsArray = null;
     List<PointF> inTangents = null;
     List<PointF> outTangents = null;
 
-    while (reader.r()) {
-      switch (reader.I(b)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
         case 0:
-          closed = reader.y();
+          closed = reader.nextBoolean();
           break;
         case 1:
-          pointsArray = l_2.c(reader, scale);
+          pointsArray = JsonUtils.jsonToPoints(reader, scale);
           break;
         case 2:
-          inTangents = l_2.c(reader, scale);
+          inTangents = JsonUtils.jsonToPoints(reader, scale);
           break;
         case 3:
-          outTangents = l_2.c(reader, scale);
+          outTangents = JsonUtils.jsonToPoints(reader, scale);
           break;
         default:
-          reader.L();
-          reader.P();
+          reader.skipName();
+          reader.skipValue();
       }
     }
-    reader.o();
+    reader.endObject();
 
-    if (reader.E() == 2) {
-      reader.d();
+    if (reader.peek() == JsonReader.Token.END_ARRAY) {
+      reader.endArray();
     }
 
     // All three lists are required, even for an open shape.

@@ -1,27 +1,30 @@
 // Stand-in for the Lottie animation library's JSON helpers (outside code).
-package v2;
+package com.airbnb.lottie.parser;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class l_2 {
-  private l_2() {
+public final class JsonUtils {
+  private JsonUtils() {
   }
 
   /** Reads an array of [x, y] arrays as points, each multiplied by scale. */
-  public static List<PointF> c(w2.c_2 reader, float scale) throws w2.b_2 {
+  public static List<PointF> jsonToPoints(JsonReader reader, float scale) throws IOException {
     List<PointF> points = new ArrayList<>();
-    reader.a();
-    while (reader.r()) {
-      reader.a();
+    reader.beginArray();
+    while (reader.hasNext()) {
+      reader.beginArray();
       float x = (float) reader.nextDouble();
       float y = (float) reader.nextDouble();
       points.add(new PointF(x * scale, y * scale));
-      reader.d();
+      reader.endArray();
     }
-    reader.d();
+    reader.endArray();
     return points;
   }
 }

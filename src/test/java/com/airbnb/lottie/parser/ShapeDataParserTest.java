@@ -1,4 +1,4 @@
-package v2;
+package com.airbnb.lottie.parser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,6 +9,7 @@ import android.graphics.PointF;
 
 import com.airbnb.lottie.model.CubicCurveData;
 import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.StringReader;
 
@@ -19,11 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShapeDataParserTest {
 
-  private w2.c_2 reader;
+  private JsonReader reader;
 
   private ShapeData parse(String json, float scale) throws Exception {
-    reader = new w2.c_2(new StringReader(json));
-    return (ShapeData) u_2.a.e(reader, scale);
+    reader = new JsonReader(new StringReader(json));
+    return ShapeDataParser.INSTANCE.parse(reader, scale);
   }
 
   private static void assertCurve(CubicCurveData curve, PointF cp1, PointF cp2, PointF vertex) {
@@ -50,7 +51,7 @@ public class ShapeDataParserTest {
     assertFalse(shape.isClosed());
     assertEquals(1, shape.getCurves().size());
     assertCurve(shape.getCurves().get(0), new PointF(0, 0), new PointF(6, 6), new PointF(5, 5));
-    assertEquals(10, reader.E());
+    assertEquals(JsonReader.Token.END_DOCUMENT, reader.peek());
   }
 
   @Test
