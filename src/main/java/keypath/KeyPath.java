@@ -1,5 +1,7 @@
 package keypath;
 
+import com.airbnb.lottie.model.KeyPathElement;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

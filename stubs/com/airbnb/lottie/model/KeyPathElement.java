@@ -1,5 +1,5 @@
 // Stand-in for the Lottie animation library's key path element (outside code).
-package keypath;
+package com.airbnb.lottie.model;
 
 /**
  * Something in an animation that a KeyPath can resolve to.
