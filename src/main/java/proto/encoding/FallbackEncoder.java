@@ -1,12 +1,15 @@
 package proto.encoding;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+
 /**
  * Last-resort encoder that always throws, naming the value's class.
  */
-public final class FallbackEncoder implements j8.d_2 {
+public final class FallbackEncoder implements ObjectEncoder {
     @Override
-    public final void a(Object obj, Object context) {
-        throw new j8.b_2(androidx.activity.f_2.a("Couldn't find encoder for type ")
+    public final void encode(Object obj, Object context) {
+        throw new EncodingException(androidx.activity.f_2.a("Couldn't find encoder for type ")
                 .append(obj.getClass().getCanonicalName()).toString());
     }
 }

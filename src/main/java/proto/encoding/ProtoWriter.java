@@ -1,5 +1,14 @@
 package proto.encoding;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -7,41 +16,35 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 import java.util.Collection;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Writes protobuf wire format: each field is a varint tag (field number << 3 | wire type) followed
  * by its payload.
  */
-public final class ProtoWriter implements j8.e_2 {
+public final class ProtoWriter implements ObjectEncoderContext {
     public static final Charset UTF_8 = Charset.forName("UTF-8");
-    public static final j8.c_2 keyDescriptor;
-    public static final j8.c_2 valueDescriptor;
-    public static final e_2 voidEncoder;
+    public static final FieldDescriptor keyDescriptor;
+    public static final FieldDescriptor valueDescriptor;
+    public static final DefaultMapEncoder defaultMapEncoder;
 
     static {
         // Map entries are written as nested messages with the key as field 1 and the value as
         // field 2.
-        a_2 keyTag = new a_2(1);
-        HashMap keyProperties = new HashMap<>();
-        keyProperties.put(d_2.class, keyTag);
-        keyDescriptor = new j8.c_2("key", Collections.unmodifiableMap(new HashMap<>(keyProperties)));
-        a_2 valueTag = new a_2(2);
-        HashMap valueProperties = new HashMap<>();
-        valueProperties.put(d_2.class, valueTag);
-        valueDescriptor = new j8.c_2("value", Collections.unmodifiableMap(new HashMap<>(valueProperties)));
-        voidEncoder = new e_2();
+        Protobuf keyTag = AtProtobuf.builder().tag(1).build();
+        keyDescriptor = FieldDescriptor.builder("key").withProperty(keyTag).build();
+        Protobuf valueTag = AtProtobuf.builder().tag(2).build();
+        valueDescriptor = FieldDescriptor.builder("value").withProperty(valueTag).build();
+        defaultMapEncoder = new DefaultMapEncoder();
     }
 
-    public final Map<Class<?>, j8.d_2<?>> objectEncoders;
-    public final Map<Class<?>, j8.f_2<?>> valueEncoders;
-    public final j8.d_2<Object> fallbackEncoder;
+    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+    public final ObjectEncoder<Object> fallbackEncoder;
     public OutputStream out;
-    public final i_2 inlineEncoder = new i_2(this);
+    public final ProtobufValueEncoderContext valueEncoderContext = new ProtobufValueEncoderContext(this);
 
-    public ProtoWriter(ByteArrayOutputStream outputStream, Map<Class<?>, j8.d_2<?>> objectEncoders, Map<Class<?>, j8.f_2<?>> valueEncoders, j8.d_2<Object> encoder) {
+    public ProtoWriter(ByteArrayOutputStream outputStream, Map<Class<?>, ObjectEncoder<?>> objectEncoders, Map<Class<?>, ValueEncoder<?>> valueEncoders, ObjectEncoder<Object> encoder) {
         out = outputStream;
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
@@ -51,44 +54,94 @@ public final class ProtoWriter implements j8.e_2 {
     /**
      * Throws when the descriptor has no protobuf field annotation.
      */
-    public static int getFieldNumber(j8.c_2 descriptor) {
-        d_2 annotation = (d_2) descriptor.b.get(d_2.class);
-        if (annotation != null) return ((a_2) annotation).a;
-        throw new j8.b_2("Field has no @Protobuf config");
+    public static int getFieldNumber(FieldDescriptor descriptor) {
+        Protobuf annotation = descriptor.getProperty(Protobuf.class);
+        if (annotation != null) return annotation.tag();
+        throw new EncodingException("Field has no @Protobuf config");
     }
 
     @Override
-    public final j8.e_2 a(j8.c_2 descriptor, Object value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, Object value) throws IOException {
         // Top-level calls skip default values such as empty strings, zero numbers and false.
         return encodeObject(descriptor, value, true);
     }
 
     @Override
-    public final j8.e_2 d(j8.c_2 descriptor, boolean value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, boolean value) throws IOException {
         writeVarintField(descriptor, value ? 1 : 0, true);
         return this;
     }
 
     @Override
-    public final j8.e_2 f(j8.c_2 descriptor, int value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, int value) throws IOException {
         writeVarintField(descriptor, value, true);
         return this;
     }
 
     @Override
-    public final j8.e_2 e(j8.c_2 descriptor, long value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, long value) throws IOException {
         // Zero is omitted; wire type 0 is implied because the tag is field << 3 with no type bits.
         if (value != 0L) {
-            d_2 annotation = (d_2) descriptor.b.get(d_2.class);
+            Protobuf annotation = descriptor.getProperty(Protobuf.class);
             if (annotation == null)
-                throw new j8.b_2("Field has no @Protobuf config");
-            writeVarint32(((a_2) annotation).a << 3);
+                throw new EncodingException("Field has no @Protobuf config");
+            writeVarint32(annotation.tag() << 3);
             writeVarint64(value);
         }
         return this;
     }
 
-    public final ProtoWriter encodeObject(j8.c_2 descriptor, Object value, boolean skipDefault) throws IOException {
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, double value) throws IOException {
+        return encodeObject(descriptor, value, true);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, float value) throws IOException {
+        return encodeObject(descriptor, value, true);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, Object value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext inline(Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(String name) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor descriptor) {
+        throw new UnsupportedOperationException();
+    }
+
+    public final ProtoWriter encodeObject(FieldDescriptor descriptor, Object value, boolean skipDefault) throws IOException {
         if (value != null) {
             if (value instanceof CharSequence) {
                 String str = value.toString();
@@ -110,7 +163,7 @@ public final class ProtoWriter implements j8.e_2 {
             } else if (value instanceof Map) {
                 for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
                     // Each entry becomes a nested message and is written even when empty.
-                    writeNested(voidEncoder, descriptor, entry, false);
+                    writeNested(defaultMapEncoder, descriptor, entry, false);
                 }
                 return this;
             } else if (value instanceof Double) {
@@ -131,10 +184,10 @@ public final class ProtoWriter implements j8.e_2 {
                 // Integer types are widened to long; a negative value becomes a 10-byte varint.
                 long num = ((Number) value).longValue();
                 if (skipDefault && num == 0L) return this;
-                d_2 annotation = (d_2) descriptor.b.get(d_2.class);
+                Protobuf annotation = descriptor.getProperty(Protobuf.class);
                 if (annotation == null)
-                    throw new j8.b_2("Field has no @Protobuf config");
-                writeVarint32(((a_2) annotation).a << 3);
+                    throw new EncodingException("Field has no @Protobuf config");
+                writeVarint32(annotation.tag() << 3);
                 writeVarint64(num);
                 return this;
             } else if (value instanceof Boolean) {
@@ -151,24 +204,23 @@ public final class ProtoWriter implements j8.e_2 {
             } else {
                 // Lookup uses the exact runtime class, so a subclass does not match an encoder
                 // registered for its superclass.
-                j8.d_2 enc = objectEncoders.get(value.getClass());
+                ObjectEncoder enc = objectEncoders.get(value.getClass());
                 if (enc != null) {
                     writeNested(enc, descriptor, value, skipDefault);
                     return this;
                 }
-                j8.f_2 valEnc = valueEncoders.get(value.getClass());
+                ValueEncoder valEnc = valueEncoders.get(value.getClass());
                 if (valEnc != null) {
-                    // One shared inline encoder is reconfigured on every call.
-                    i_2 inner = inlineEncoder;
-                    inner.a = false;
-                    inner.c = descriptor;
-                    inner.b = skipDefault;
-                    valEnc.a(value, inner);
+                    // One shared value encoder context is reconfigured on every call.
+                    valueEncoderContext.encoded = false;
+                    valueEncoderContext.field = descriptor;
+                    valueEncoderContext.skipDefault = skipDefault;
+                    valEnc.encode(value, valueEncoderContext);
                     return this;
-                } else if (value instanceof c_2) {
+                } else if (value instanceof ProtoEnum) {
                     // Zero is omitted here even inside collections, because skipDefault is fixed
                     // to true.
-                    writeVarintField(descriptor, ((c_2) value).a(), true);
+                    writeVarintField(descriptor, ((ProtoEnum) value).getNumber(), true);
                     return this;
                 } else if (value instanceof Enum) {
                     // Enums are written by ordinal, so reordering constants changes the encoded
@@ -186,13 +238,13 @@ public final class ProtoWriter implements j8.e_2 {
         }
     }
 
-    public final void writeVarintField(j8.c_2 descriptor, int value, boolean skipDefault) throws IOException {
+    public final void writeVarintField(FieldDescriptor descriptor, int value, boolean skipDefault) throws IOException {
         // Negative ints are written as 5 bytes by writeVarint32, not sign-extended to 10.
         if (skipDefault && value == 0) return;
-        d_2 annotation = (d_2) descriptor.b.get(d_2.class);
+        Protobuf annotation = descriptor.getProperty(Protobuf.class);
         if (annotation == null)
-            throw new j8.b_2("Field has no @Protobuf config");
-        writeVarint32(((a_2) annotation).a << 3);
+            throw new EncodingException("Field has no @Protobuf config");
+        writeVarint32(annotation.tag() << 3);
         writeVarint32(value);
     }
 
@@ -214,26 +266,26 @@ public final class ProtoWriter implements j8.e_2 {
     }
 
     // Encodes once into a counting stream to learn the length, then writes tag, length and data
-    public final void writeNested(j8.d_2 encoder, j8.c_2 descriptor, Object value, boolean skipDefault) throws IOException {
+    public final void writeNested(ObjectEncoder encoder, FieldDescriptor descriptor, Object value, boolean skipDefault) throws IOException {
         long size;
         // The first pass writes only into the counter; out is restored in finally even if encoding
         // throws.
-        try (b_2 counter = new b_2()) {
+        try (LengthCountingOutputStream counter = new LengthCountingOutputStream()) {
             OutputStream prev = out;
             out = counter;
             try {
-                encoder.a(value, this);
+                encoder.encode(value, this);
             } finally {
                 out = prev;
             }
-            size = counter.a;
+            size = counter.getLength();
         }
         // With skipDefault, an empty nested message writes nothing; the encoder runs twice, so
         // both runs must produce the same bytes.
         if (!skipDefault || size != 0L) {
             writeVarint32((getFieldNumber(descriptor) << 3) | 2);
             writeVarint64(size);
-            encoder.a(value, this);
+            encoder.encode(value, this);
         }
     }
 }

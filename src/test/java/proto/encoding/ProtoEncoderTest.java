@@ -14,6 +14,13 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.ProtoEnum;
+
 public class ProtoEncoderTest {
 
     static final class Inner {
@@ -37,7 +44,7 @@ public class ProtoEncoderTest {
     static final class Unregistered {
     }
 
-    enum Numbered implements c_2 {
+    enum Numbered implements ProtoEnum {
         NONE(0), SEVEN(7);
 
         final int number;
@@ -47,21 +54,20 @@ public class ProtoEncoderTest {
         }
 
         @Override
-        public int a() {
+        public int getNumber() {
             return number;
         }
     }
 
     enum Plain { S, M, L }
 
-    private static j8.c_2 f(int tag) {
-        Map<Class<?>, Object> properties = new HashMap<>();
-        properties.put(d_2.class, new a_2(tag));
-        return new j8.c_2("field" + tag, properties);
+    private static FieldDescriptor f(int tag) {
+        return FieldDescriptor.builder("field" + tag)
+                .withProperty(AtProtobuf.builder().tag(tag).build()).build();
     }
 
-    private static String encode(g4.a_2 message, j8.d_2<g4.a_2> top,
-            HashMap<Class<?>, j8.d_2<?>> objects, HashMap<Class<?>, j8.f_2<?>> values) throws IOException {
+    private static String encode(g4.a_2 message, ObjectEncoder<g4.a_2> top,
+            HashMap<Class<?>, ObjectEncoder<?>> objects, HashMap<Class<?>, ValueEncoder<?>> values) throws IOException {
         objects.put(g4.a_2.class, top);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new ProtoEncoder(objects, values, ProtoEncoder.Builder.fallbackEncoder).encode(out, message);
@@ -70,24 +76,24 @@ public class ProtoEncoderTest {
         return hex.toString();
     }
 
-    private static String encode(j8.d_2<g4.a_2> top) throws IOException {
+    private static String encode(ObjectEncoder<g4.a_2> top) throws IOException {
         return encode(new g4.a_2(Collections.emptyList()), top, new HashMap<>(), new HashMap<>());
     }
 
     @Test
     public void writesScalarFields() throws IOException {
         String hex = encode((m, ctx) -> {
-            ctx.a(f(1), "hi");
-            ctx.a(f(2), 300);
-            ctx.a(f(3), -1);
-            ctx.a(f(4), 1.5f);
-            ctx.a(f(5), 2.0d);
-            ctx.a(f(6), true);
-            ctx.a(f(7), new byte[] {1, 2});
-            ctx.f(f(8), 5);
-            ctx.e(f(9), 7L);
-            ctx.d(f(10), true);
-            ctx.a(f(11), "\u00e9");
+            ctx.add(f(1), "hi");
+            ctx.add(f(2), (Object) 300);
+            ctx.add(f(3), (Object) (-1));
+            ctx.add(f(4), (Object) 1.5f);
+            ctx.add(f(5), (Object) 2.0d);
+            ctx.add(f(6), (Object) true);
+            ctx.add(f(7), new byte[] {1, 2});
+            ctx.add(f(8), 5);
+            ctx.add(f(9), 7L);
+            ctx.add(f(10), true);
+            ctx.add(f(11), "\u00e9");
         });
         assertEquals("0a026869" + "10ac02" + "18ffffffffffffffffff01" + "250000c03f"
                 + "290000000000000040" + "3001" + "3a020102" + "4005" + "4807" + "5001"
@@ -97,17 +103,17 @@ public class ProtoEncoderTest {
     @Test
     public void skipsDefaultsAtTopLevel() throws IOException {
         String hex = encode((m, ctx) -> {
-            ctx.a(f(1), "");
-            ctx.a(f(2), 0);
-            ctx.a(f(3), 0.0d);
-            ctx.a(f(4), 0.0f);
-            ctx.a(f(5), false);
-            ctx.a(f(6), new byte[0]);
-            ctx.a(f(7), null);
-            ctx.f(f(8), 0);
-            ctx.e(f(9), 0L);
-            ctx.d(f(10), false);
-            ctx.a(f(11), Plain.S);
+            ctx.add(f(1), "");
+            ctx.add(f(2), (Object) 0);
+            ctx.add(f(3), (Object) 0.0d);
+            ctx.add(f(4), (Object) 0.0f);
+            ctx.add(f(5), (Object) false);
+            ctx.add(f(6), new byte[0]);
+            ctx.add(f(7), null);
+            ctx.add(f(8), 0);
+            ctx.add(f(9), 0L);
+            ctx.add(f(10), false);
+            ctx.add(f(11), Plain.S);
         });
         assertEquals("", hex);
     }
@@ -118,8 +124,8 @@ public class ProtoEncoderTest {
         map.put("k", 5);
         map.put("", 0);
         String hex = encode((m, ctx) -> {
-            ctx.a(f(1), Arrays.asList(1, 0, 2));
-            ctx.a(f(2), map);
+            ctx.add(f(1), Arrays.asList(1, 0, 2));
+            ctx.add(f(2), map);
         });
         // Zeros stay in lists; an entry is a nested key (1) / value (2) message, even when empty.
         assertEquals("080108000802" + "12050a016b1005" + "1200", hex);
@@ -127,15 +133,15 @@ public class ProtoEncoderTest {
 
     @Test
     public void writesNestedMessagesWithTheirLength() throws IOException {
-        HashMap<Class<?>, j8.d_2<?>> objects = new HashMap<>();
-        objects.put(Inner.class, (j8.d_2<Inner>) (inner, ctx) -> {
-            ctx.e(f(1), inner.id);
-            ctx.a(f(2), inner.name);
+        HashMap<Class<?>, ObjectEncoder<?>> objects = new HashMap<>();
+        objects.put(Inner.class, (ObjectEncoder<Inner>) (inner, ctx) -> {
+            ctx.add(f(1), inner.id);
+            ctx.add(f(2), inner.name);
         });
         List<Inner> requests = Arrays.asList(new Inner(150, "a"), new Inner(0, ""));
         String hex = encode(new g4.a_2(requests), (m, ctx) -> {
-            ctx.a(f(1), m.a);
-            ctx.a(f(2), new Inner(0, ""));
+            ctx.add(f(1), m.a);
+            ctx.add(f(2), new Inner(0, ""));
         }, objects, new HashMap<>());
         // An empty message is kept inside a list and skipped as a top-level field.
         assertEquals("0a06089601120161" + "0a00", hex);
@@ -143,27 +149,29 @@ public class ProtoEncoderTest {
 
     @Test
     public void writesValueEncodedTypesAndEnums() throws IOException {
-        HashMap<Class<?>, j8.f_2<?>> values = new HashMap<>();
-        values.put(Cents.class, (j8.f_2<Cents>) (cents, ctx) -> ctx.a(cents.value));
+        HashMap<Class<?>, ValueEncoder<?>> values = new HashMap<>();
+        values.put(Cents.class, (ValueEncoder<Cents>) (cents, ctx) -> ctx.add(cents.value));
         String hex = encode(new g4.a_2(Collections.emptyList()), (m, ctx) -> {
-            ctx.a(f(1), new Cents(5));
-            ctx.a(f(2), Numbered.SEVEN);
-            ctx.a(f(3), Plain.L);
+            ctx.add(f(1), new Cents(5));
+            ctx.add(f(2), Numbered.SEVEN);
+            ctx.add(f(3), Plain.L);
         }, new HashMap<>(), values);
         assertEquals("0805" + "1007" + "1802", hex);
     }
 
     @Test
     public void typeWithoutEncoderFailsThroughFallback() {
-        j8.b_2 e = assertThrows(j8.b_2.class, () -> encode((m, ctx) -> ctx.a(f(1), new Unregistered())));
+        EncodingException e = assertThrows(EncodingException.class,
+                () -> encode((m, ctx) -> ctx.add(f(1), new Unregistered())));
         assertEquals("Couldn't find encoder for type proto.encoding.ProtoEncoderTest.Unregistered",
                 e.getMessage());
     }
 
     @Test
     public void fieldWithoutTagFails() {
-        j8.c_2 untagged = new j8.c_2("untagged", Collections.emptyMap());
-        j8.b_2 e = assertThrows(j8.b_2.class, () -> encode((m, ctx) -> ctx.a(untagged, "x")));
+        FieldDescriptor untagged = FieldDescriptor.of("untagged");
+        EncodingException e = assertThrows(EncodingException.class,
+                () -> encode((m, ctx) -> ctx.add(untagged, "x")));
         assertEquals("Field has no @Protobuf config", e.getMessage());
     }
 
@@ -171,7 +179,7 @@ public class ProtoEncoderTest {
     public void messageWithoutEncoderFails() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ProtoEncoder encoder = new ProtoEncoder(new HashMap<>(), new HashMap<>(), new FallbackEncoder());
-        j8.b_2 e = assertThrows(j8.b_2.class,
+        EncodingException e = assertThrows(EncodingException.class,
                 () -> encoder.encode(out, new g4.a_2(Collections.emptyList())));
         assertEquals("No encoder for class g4.a_2", e.getMessage());
         assertEquals(0, out.size());
