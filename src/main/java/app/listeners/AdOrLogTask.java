@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.free.fast.vpn.unblock.secure.proxy.R;
 import com.free.fast.vpn.unblock.secure.proxy.activity.ServerListActivity;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
 import app.ads.AdManager;
@@ -14,10 +15,10 @@ import popup.LoadingTextUpdater;
 import popupconfig.PopupConfig;
 
 /**
- * Serves two interfaces; target is a ServerListActivity for a() and a k4.x_2 for apply(), cast
+ * Serves two interfaces; target is a ServerListActivity for a() and a SQLiteEventStore for apply(), cast
  * each time it is used.
  */
-public final class AdOrLogTask implements ConfirmListener, k4.x_2.a_2 {
+public final class AdOrLogTask implements ConfirmListener, SQLiteEventStore.Function {
     public final Object target;
 
     public AdOrLogTask(Object target) {
@@ -50,12 +51,12 @@ public final class AdOrLogTask implements ConfirmListener, k4.x_2.a_2 {
 
     @Override
     public Object apply(Object o) {
-        k4.x_2 store = (k4.x_2) this.target;
+        SQLiteEventStore store = (SQLiteEventStore) this.target;
         SQLiteDatabase database = (SQLiteDatabase) o;
-        // Dropped-event rows are deleted first, then the upload time from store.b is written;
+        // Dropped-event rows are deleted first, then the upload time from store.wallClock is written;
         // returns null.
         database.compileStatement("DELETE FROM log_event_dropped").execute();
-        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.b.a()).execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.wallClock.getTime()).execute();
         return null;
     }
 }

@@ -3,6 +3,9 @@ package app.listeners;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+
 import java.io.IOException;
 
 import logging.AdLog;
@@ -12,7 +15,7 @@ import dialogs.CancelListener;
  * Bundles three callbacks: logging a refresh cancel, reading a JSON record, and throwing on a lock
  * timeout.
  */
-public final class RecordJsonParser implements CancelListener, k4.x_2.a_2, c8.b_2.a_2 {
+public final class RecordJsonParser implements CancelListener, SQLiteEventStore.Function, c8.b_2.a_2 {
 
     @Override
     public void onCancel() {
@@ -56,6 +59,6 @@ public final class RecordJsonParser implements CancelListener, k4.x_2.a_2, c8.b_
 
     @Override
     public Object apply(Object o) {
-        throw new l4.a_2("Timed out while trying to acquire the lock.", (Throwable) o);
+        throw new SynchronizationException("Timed out while trying to acquire the lock.", (Throwable) o);
     }
 }

@@ -1,5 +1,6 @@
 package proto.encoding;
 
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ValueEncoder;
@@ -21,18 +22,18 @@ public final class ProtoEncoder {
     }
 
     /**
-     * The encoder must be registered under g4.a_2 exactly; otherwise EncodingException is thrown and nothing
-     * is written.
+     * The encoder must be registered under BatchedLogRequest exactly; otherwise EncodingException
+     * is thrown and nothing is written.
      */
-    public final void encode(ByteArrayOutputStream byteArrayOutputStream, g4.a_2 data)
+    public final void encode(ByteArrayOutputStream byteArrayOutputStream, BatchedLogRequest data)
             throws IOException {
         // Each call gets a fresh writer that shares this encoder's maps.
         ProtoWriter protoWriter = new ProtoWriter(byteArrayOutputStream, objectEncoders, valueEncoders, fallbackEncoder);
-        ObjectEncoder encoder = objectEncoders.get(g4.a_2.class);
+        ObjectEncoder encoder = objectEncoders.get(BatchedLogRequest.class);
         if (encoder != null) {
             encoder.encode(data, protoWriter);
         } else {
-            throw new EncodingException("No encoder for " + g4.a_2.class);
+            throw new EncodingException("No encoder for " + BatchedLogRequest.class);
         }
     }
 

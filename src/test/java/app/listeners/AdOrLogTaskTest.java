@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AdOrLogTaskTest {
 
     private long now = 1000L;
-    private final k4.x_2 store = new k4.x_2(() -> now);
+    private final SQLiteEventStore store = new SQLiteEventStore(() -> now);
     private SQLiteDatabase db;
 
     @Before

@@ -8,6 +8,8 @@ import android.util.JsonReader;
 
 import java.io.StringReader;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +35,8 @@ public class RecordJsonParserTest {
     @Test
     public void wrapsLockTimeout() {
         RuntimeException cause = new RuntimeException("locked");
-        l4.a_2 e = assertThrows(l4.a_2.class, () -> new RecordJsonParser().apply(cause));
+        SynchronizationException e =
+                assertThrows(SynchronizationException.class, () -> new RecordJsonParser().apply(cause));
         assertEquals("Timed out while trying to acquire the lock.", e.getMessage());
         assertSame(cause, e.getCause());
     }

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -66,9 +67,9 @@ public class ProtoEncoderTest {
                 .withProperty(AtProtobuf.builder().tag(tag).build()).build();
     }
 
-    private static String encode(g4.a_2 message, ObjectEncoder<g4.a_2> top,
+    private static String encode(BatchedLogRequest message, ObjectEncoder<BatchedLogRequest> top,
             HashMap<Class<?>, ObjectEncoder<?>> objects, HashMap<Class<?>, ValueEncoder<?>> values) throws IOException {
-        objects.put(g4.a_2.class, top);
+        objects.put(BatchedLogRequest.class, top);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new ProtoEncoder(objects, values, ProtoEncoder.Builder.fallbackEncoder).encode(out, message);
         StringBuilder hex = new StringBuilder();
@@ -76,8 +77,9 @@ public class ProtoEncoderTest {
         return hex.toString();
     }
 
-    private static String encode(ObjectEncoder<g4.a_2> top) throws IOException {
-        return encode(new g4.a_2(Collections.emptyList()), top, new HashMap<>(), new HashMap<>());
+    private static String encode(ObjectEncoder<BatchedLogRequest> top) throws IOException {
+        return encode(BatchedLogRequest.create(Collections.emptyList()), top, new HashMap<>(),
+                new HashMap<>());
     }
 
     @Test
@@ -139,8 +141,8 @@ public class ProtoEncoderTest {
             ctx.add(f(2), inner.name);
         });
         List<Inner> requests = Arrays.asList(new Inner(150, "a"), new Inner(0, ""));
-        String hex = encode(new g4.a_2(requests), (m, ctx) -> {
-            ctx.add(f(1), m.a);
+        String hex = encode(BatchedLogRequest.create(requests), (m, ctx) -> {
+            ctx.add(f(1), m.getLogRequests());
             ctx.add(f(2), new Inner(0, ""));
         }, objects, new HashMap<>());
         // An empty message is kept inside a list and skipped as a top-level field.
@@ -151,7 +153,7 @@ public class ProtoEncoderTest {
     public void writesValueEncodedTypesAndEnums() throws IOException {
         HashMap<Class<?>, ValueEncoder<?>> values = new HashMap<>();
         values.put(Cents.class, (ValueEncoder<Cents>) (cents, ctx) -> ctx.add(cents.value));
-        String hex = encode(new g4.a_2(Collections.emptyList()), (m, ctx) -> {
+        String hex = encode(BatchedLogRequest.create(Collections.emptyList()), (m, ctx) -> {
             ctx.add(f(1), new Cents(5));
             ctx.add(f(2), Numbered.SEVEN);
             ctx.add(f(3), Plain.L);
@@ -180,8 +182,9 @@ public class ProtoEncoderTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ProtoEncoder encoder = new ProtoEncoder(new HashMap<>(), new HashMap<>(), new FallbackEncoder());
         EncodingException e = assertThrows(EncodingException.class,
-                () -> encoder.encode(out, new g4.a_2(Collections.emptyList())));
-        assertEquals("No encoder for class g4.a_2", e.getMessage());
+                () -> encoder.encode(out, BatchedLogRequest.create(Collections.emptyList())));
+        assertEquals("No encoder for class com.google.android.datatransport.cct.internal.BatchedLogRequest",
+                e.getMessage());
         assertEquals(0, out.size());
     }
 }

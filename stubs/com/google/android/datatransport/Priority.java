@@ -1,4 +1,4 @@
-package transport;
+package com.google.android.datatransport;
 
 /**
  * Stand-in for the data-transport library's Priority (outside code).
