@@ -5,6 +5,9 @@ import android.util.JsonReader;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
 import java.io.IOException;
 
@@ -15,7 +18,8 @@ import dialogs.CancelListener;
  * Bundles three callbacks: logging a refresh cancel, reading a JSON record, and throwing on a lock
  * timeout.
  */
-public final class RecordJsonParser implements CancelListener, SQLiteEventStore.Function, c8.b_2.a_2 {
+public final class RecordJsonParser implements CancelListener, SQLiteEventStore.Function,
+        CrashlyticsReportJsonTransform.ObjectParser {
 
     @Override
     public void onCancel() {
@@ -23,14 +27,15 @@ public final class RecordJsonParser implements CancelListener, SQLiteEventStore.
     }
 
     @Override
-    public Object a(JsonReader reader) throws IOException {
-        b8.n_2.a_2 builder = new b8.n_2.a_2();
+    public Object parse(JsonReader reader) throws IOException {
+        AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage.Builder builder =
+                new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage.Builder();
         reader.beginObject();
         while(reader.hasNext()) {
             String name = reader.nextName();
             switch (name) {
                 case "baseAddress":
-                    builder.a = reader.nextLong();
+                    builder.baseAddress = reader.nextLong();
                     break;
                 case "name":
                     String value = reader.nextString();
@@ -38,15 +43,16 @@ public final class RecordJsonParser implements CancelListener, SQLiteEventStore.
                     if (value == null) {
                         throw new NullPointerException("Null name");
                     }
-                    builder.c = value;
+                    builder.name = value;
                     break;
                 case "uuid":
-                    // uuid arrives Base64-encoded without line wraps (flag 2) and is decoded with
-                    // the encoding in b8.a0_2.a.
-                    builder.d = new String(Base64.decode(reader.nextString(), 2), b8.a0_2.a);
+                    // uuid arrives Base64-encoded without line wraps and is decoded with the
+                    // encoding in CrashlyticsReport.UTF_8.
+                    builder.uuid = new String(Base64.decode(reader.nextString(), Base64.NO_WRAP),
+                            CrashlyticsReport.UTF_8);
                     break;
                 case "size":
-                    builder.b = reader.nextLong();
+                    builder.size = reader.nextLong();
                     break;
                 default:
                     reader.skipValue();
@@ -54,7 +60,7 @@ public final class RecordJsonParser implements CancelListener, SQLiteEventStore.
         }
 
         reader.endObject();
-        return builder.a();
+        return builder.build();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.util.JsonReader;
 import java.io.StringReader;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,14 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RecordJsonParserTest {
 
-    private static b8.n_2 parse(String json) throws Exception {
-        return (b8.n_2) new RecordJsonParser().a(new JsonReader(new StringReader(json)));
+    private static AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage parse(String json)
+            throws Exception {
+        return (AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage)
+                new RecordJsonParser().parse(new JsonReader(new StringReader(json)));
     }
 
     @Test
     public void readsBinaryImage() throws Exception {
         // "dXVpZC0x" is Base64 for "uuid-1".
-        b8.n_2 image = parse("{\"baseAddress\":4096,\"extra\":{\"x\":[1,2]},\"size\":512,"
+        AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage image =
+                parse("{\"baseAddress\":4096,\"extra\":{\"x\":[1,2]},\"size\":512,"
                 + "\"name\":\"libapp.so\",\"uuid\":\"dXVpZC0x\",\"more\":true}");
         assertEquals(4096L, image.baseAddress);
         assertEquals(512L, image.size);
