@@ -19,7 +19,7 @@ public final class PriorityMapping {
         valueByPriority.put(Priority.VERY_LOW, Integer.valueOf(1));
         valueByPriority.put(Priority.HIGHEST, Integer.valueOf(2));
         for (Priority priority : valueByPriority.keySet()) {
-            priorityByValue.append(((Integer) valueByPriority.get(priority)).intValue(), priority);
+            priorityByValue.append(valueByPriority.get(priority), priority);
         }
     }
 
@@ -27,7 +27,7 @@ public final class PriorityMapping {
      * An unknown int, such as 3, throws IllegalArgumentException instead of returning null.
      */
     public static Priority fromValue(int value) {
-        Priority priority = (Priority) priorityByValue.get(value);
+        Priority priority = priorityByValue.get(value);
         if (priority != null) {
             return priority;
         }
@@ -40,7 +40,7 @@ public final class PriorityMapping {
      * A Priority missing from the map, or null, throws IllegalStateException.
      */
     public static int toValue(Priority priority) {
-        Integer value = (Integer) valueByPriority.get(priority);
+        Integer value = valueByPriority.get(priority);
         if (value != null) {
             return value.intValue();
         }
