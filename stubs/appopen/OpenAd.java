@@ -6,12 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.fragment.app.r_2;
-
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import o4.e_2;
-import o4.i_2;
 
 /**
  * Stand-in for the ads SDK's interstitial ad (outside code; an ad service is not rebuilt). A load
@@ -19,7 +18,7 @@ import o4.i_2;
  */
 public class OpenAd {
     public final String adUnitId;
-    public r_2 callback;
+    public FullScreenContentCallback callback;
 
     public OpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -31,14 +30,14 @@ public class OpenAd {
     public static void b(Context context, String adUnitId, e_2 request, y4.b_2 callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
-                callback.h(new i_2(3, "No fill."));
+                callback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
             } else {
-                callback.m(new OpenAd(adUnitId));
+                callback.onAdLoaded(new OpenAd(adUnitId));
             }
         });
     }
 
-    public void setCallback(r_2 callback) {
+    public void setCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

@@ -5,9 +5,9 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.internal.client.zzw;
 
-import o4.i_2;
 import w5.bl;
 
 /**
@@ -34,7 +34,7 @@ public final class l0_2 {
     public void y3(j2_2 request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
-                listener.onFailed(new i_2(3, "No fill."));
+                listener.onFailed(new LoadAdError(3, "No fill."));
             } else {
                 listener.onLoaded();
             }

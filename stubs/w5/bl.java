@@ -3,10 +3,10 @@ package w5;
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.LoadAdError;
 
 import adload.AdLoaderBase;
 import app.ads.AppOpenAdCallback;
-import o4.i_2;
 import o4.n_2;
 
 /**
@@ -23,11 +23,11 @@ public final class bl {
     }
 
     public void onLoaded() {
-        callback.m(new Ad(adUnitId));
+        callback.onAdLoaded(new Ad(adUnitId));
     }
 
-    public void onFailed(i_2 error) {
-        callback.h(error);
+    public void onFailed(LoadAdError error) {
+        callback.onAdFailedToLoad(error);
     }
 
     /**

@@ -1,10 +1,10 @@
 package y4;
 
-import androidx.fragment.app.r_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
- * Stand-in for the ads SDK's interstitial load callback (outside code): m(ad) loaded, h(error)
- * failed.
+ * Stand-in for the ads SDK's interstitial load callback (outside code): onAdLoaded(ad) loaded,
+ * onAdFailedToLoad(error) failed.
  */
-public abstract class b_2 extends r_2 {
+public abstract class b_2 extends AdLoadCallback {
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.ads.internal.client.zzw;
 
@@ -32,7 +33,7 @@ import w5.xp;
  */
 public abstract class AdLoaderBase {
 
-    public static abstract class LoadCallback extends androidx.fragment.app.r_2 {}
+    public static abstract class LoadCallback extends AdLoadCallback {}
 
     public abstract void setCallback(AppOpenAdCallback callback);
 

@@ -1,7 +1,8 @@
 package admob;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import appopen.OpenAd;
-import o4.i_2;
 
 public final class InterstitialLoadCallback extends y4.b_2 {
     public final InterstitialAd interstitialAd;
@@ -11,13 +12,13 @@ public final class InterstitialLoadCallback extends y4.b_2 {
     }
 
     @Override
-    public void m(Object ad) {
+    public void onAdLoaded(Object ad) {
         interstitialAd.ad = (OpenAd) ad;
         interstitialAd.onLoaded();
     }
 
     @Override
-    public void h(i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         interstitialAd.onFailed();
     }
 }

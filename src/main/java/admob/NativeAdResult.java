@@ -1,14 +1,13 @@
 package admob;
 
-import androidx.fragment.app.r_2;
-
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import adcache.AdResult;
 import banner.BannerRequest;
 import banner.BannerSize;
 import common.AppContextHolder;
-import o4.i_2;
 
 /**
  * A banner ad in its own AdView; the load starts at construction.
@@ -21,14 +20,14 @@ public final class NativeAdResult extends AdResult {
         view = new AdView(AppContextHolder.getContext());
         view.setAdUnitId(adUnitId);
         view.setAdSize(BannerSize.STANDARD);
-        view.setAdListener(new r_2() {
+        view.setAdListener(new AdLoadCallback() {
             @Override
-            public void m(Object ad) {
+            public void onAdLoaded(Object ad) {
                 onLoaded();
             }
 
             @Override
-            public void h(i_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 onFailed();
             }
         });

@@ -19,7 +19,8 @@ import logging.AdLog;
 import java.util.ArrayList;
 
 import o4.e_2;
-import o4.i_2;
+
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad Fetcher, used to fetch ads.
@@ -99,16 +100,16 @@ public final class AdFetcher {
 
             OpenAd.b(context, currentKey, adRequest, new y4.b_2() {
                 @Override
-                public void h(i_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     AdLog.log("fetch ad " + placement + " on load failed "
-                            + loadAdError.b + " index = " + index);
-                    onAdLoadError(loadAdError.a, loadAdError.b);
+                            + loadAdError.getMessage() + " index = " + index);
+                    onAdLoadError(loadAdError.getCode(), loadAdError.getMessage());
                 }
 
                 @Override
-                public void m(Object ad) {
+                public void onAdLoaded(Object ad) {
                     AdLog.log("fetch ad " + placement + " on loaded index = " + index);
-                    onAdLoaded((OpenAd) ad);
+                    AdFetcher.this.onAdLoaded((OpenAd) ad);
                 }
             });
         } else {

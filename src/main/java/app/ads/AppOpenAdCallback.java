@@ -1,8 +1,7 @@
 package app.ads;
 
-import androidx.fragment.app.r_2;
-
 import com.free.fast.vpn.unblock.secure.proxy.audience.AppOpenManager;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import callbacks.AdCallback;
 
@@ -13,7 +12,7 @@ import logging.AdLog;
 /**
  * 开屏广告全屏展示回调。
  */
-public final class AppOpenAdCallback extends r_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenAdCallback(AppOpenManager appOpenManager) {
@@ -21,7 +20,7 @@ public final class AppOpenAdCallback extends r_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         AdLog.log("open ad on dismiss");
         // Reset before fetchAdIfEnabled so that call runs with no current ad and showingAd false.
         appOpenManager.appOpenAd = null;
@@ -37,7 +36,7 @@ public final class AppOpenAdCallback extends r_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onAdFailedToShowFullScreenContent() {
         // showingAd is left unchanged here, and the flow falls back to an interstitial.
         AdLog.log("open ad on failed to show");
         AdCallback callback = appOpenManager.adManager;
@@ -48,7 +47,7 @@ public final class AppOpenAdCallback extends r_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onAdShowedFullScreenContent() {
         AdLog.log("open ad on show success");
         // Static, so the flag is shared by every AppOpenManager.
         AppOpenManager.showingAd = true;

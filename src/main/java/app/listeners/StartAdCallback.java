@@ -1,18 +1,18 @@
 package app.listeners;
 
-import androidx.fragment.app.r_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdManager;
 import logging.AdLog;
 
-public final class StartAdCallback extends r_2 {
+public final class StartAdCallback extends FullScreenContentCallback {
 
     /**
      * Clears the cached start ad and its timestamp once shown, so that cached ad is not shown
      * again.
      */
     @Override
-    public void n() {
+    public void onAdShowedFullScreenContent() {
         AdManager adManager = AdManager.getInstance();
         adManager.startAd = null;
         adManager.startAdTime = 0L;
@@ -20,12 +20,12 @@ public final class StartAdCallback extends r_2 {
     }
 
     @Override
-    public void g() {
+    public void onAdDismissedFullScreenContent() {
         AdLog.info("start ad, The ad was dismissed.");
     }
 
     @Override
-    public void k() {
+    public void onAdFailedToShowFullScreenContent() {
         AdLog.info("start ad, The ad failed to show.");
     }
 

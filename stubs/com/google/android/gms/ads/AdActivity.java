@@ -9,20 +9,19 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
-
 /**
  * Stand-in for the ads SDK's full-screen ad screen (outside code; an ad service is not rebuilt):
- * a plain placeholder ad with a close button. Showing calls the callback's n(), closing its g();
- * with no activity to show from, k().
+ * a plain placeholder ad with a close button. Showing calls the callback's
+ * onAdShowedFullScreenContent(), closing its onAdDismissedFullScreenContent(); with no activity to
+ * show from, onAdFailedToShowFullScreenContent().
  */
 public class AdActivity extends Activity {
-    static r_2 pending;
-    r_2 callback;
+    static FullScreenContentCallback pending;
+    FullScreenContentCallback callback;
 
-    public static void show(Activity from, r_2 callback) {
+    public static void show(Activity from, FullScreenContentCallback callback) {
         if (from == null || from.isFinishing()) {
-            if (callback != null) callback.k();
+            if (callback != null) callback.onAdFailedToShowFullScreenContent();
             return;
         }
         pending = callback;
@@ -46,16 +45,16 @@ public class AdActivity extends Activity {
         close.setOnClickListener(view -> finish());
         root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         setContentView(root);
-        if (callback != null) callback.n();
+        if (callback != null) callback.onAdShowedFullScreenContent();
     }
 
     @Override
     public void finish() {
         super.finish();
         if (callback != null) {
-            r_2 shown = callback;
+            FullScreenContentCallback shown = callback;
             callback = null;
-            shown.g();
+            shown.onAdDismissedFullScreenContent();
         }
     }
 }

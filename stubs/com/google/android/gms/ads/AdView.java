@@ -9,11 +9,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
-
 import banner.BannerRequest;
 import banner.BannerSize;
-import o4.i_2;
 
 /**
  * Stand-in for the ads SDK's banner view (outside code; an ad service is not rebuilt). A load
@@ -22,7 +19,7 @@ import o4.i_2;
 public class AdView extends FrameLayout {
     public String adUnitId;
     public BannerSize adSize;
-    public r_2 adListener;
+    public AdLoadCallback adListener;
 
     public AdView(Context context) {
         super(context);
@@ -36,7 +33,7 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public void setAdListener(r_2 adListener) {
+    public void setAdListener(AdLoadCallback adListener) {
         this.adListener = adListener;
     }
 
@@ -46,7 +43,7 @@ public class AdView extends FrameLayout {
     public void b(BannerRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
-                if (adListener != null) adListener.h(new i_2(3, "No fill."));
+                if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
                 return;
             }
             TextView placeholder = new TextView(getContext());
@@ -57,7 +54,7 @@ public class AdView extends FrameLayout {
             float density = getResources().getDisplayMetrics().density;
             int height = adSize == null ? LayoutParams.WRAP_CONTENT : (int) (adSize.height * density);
             addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, height));
-            if (adListener != null) adListener.m(this);
+            if (adListener != null) adListener.onAdLoaded(this);
         });
     }
 

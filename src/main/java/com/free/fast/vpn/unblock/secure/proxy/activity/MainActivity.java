@@ -32,7 +32,6 @@ import android.widget.Toast;
 import androidx.activity.f_2;
 import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.p_2;
-import androidx.fragment.app.r_2;
 import androidx.fragment.app.x_2;
 import androidx.lifecycle.t_2;
 
@@ -45,6 +44,7 @@ import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdsShiftBean;
 import com.free.fast.vpn.unblock.secure.proxy.audience.view.SmallNativeBannerAdView;
 import com.free.fast.vpn.unblock.secure.proxy.data.bean.ServerBean;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.unlimited.vpn.logic.CharonVpnService;
@@ -548,7 +548,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		// The connect ad is preferred and the start ad is the fallback, each with its own
 		// callback; with neither, no ad is shown.
 		OpenAd ad = AdManager.getInstance().getValidAd(AdPlace.AD_PLACE_CONN);
-		r_2 callback = null;
+		FullScreenContentCallback callback = null;
 		if (ad != null) {
 			callback = new ConnectAdCallback();
 		} else {

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.i_2;
-import androidx.fragment.app.r_2;
 
 import com.free.fast.vpn.unblock.secure.proxy.R;
 import com.free.fast.vpn.unblock.secure.proxy.app.App;
@@ -16,6 +15,7 @@ import com.free.fast.vpn.unblock.secure.proxy.audience.AppOpenManager;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdResponse;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdsUpdateBean;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import ads.AdConfigLoaderThread;
@@ -265,7 +265,7 @@ public class SplashActivity extends BaseActivity {
     public final void showInterstitialAd() {
         OpenAd inter = AdManager.getInstance().getValidAd(AdPlace.AD_PLACE_START);
         AdLog.log("splash start int = " + inter);
-        r_2 fullScreenCallback = null;
+        FullScreenContentCallback fullScreenCallback = null;
         if (inter == null) {
             inter = AdManager.getInstance().getValidAd(AdPlace.AD_PLACE_CONN);
             AdLog.log("splash conn int = " + inter);
@@ -275,9 +275,9 @@ public class SplashActivity extends BaseActivity {
             }
             // This callback resets only the connection ad and its load time to null and 0; the
             // start ad is left as it is.
-            fullScreenCallback = new r_2() {
+            fullScreenCallback = new FullScreenContentCallback() {
                 @Override
-                public void n() {
+                public void onAdShowedFullScreenContent() {
                     AdManager adManager = AdManager.getInstance();
                     adManager.connAd = null;
                     adManager.connAdTime = 0L;
@@ -285,13 +285,13 @@ public class SplashActivity extends BaseActivity {
                 }
 
                 @Override
-                public void g() {
+                public void onAdDismissedFullScreenContent() {
                     AdLog.logEvent("splash conn ad, The ad was dismissed.");
                     goToMain();
                 }
 
                 @Override
-                public void k() {
+                public void onAdFailedToShowFullScreenContent() {
                     AdLog.logEvent("splash conn ad, The ad failed to show.");
                     goToMain();
                 }
@@ -299,9 +299,9 @@ public class SplashActivity extends BaseActivity {
         } else {
             // This callback resets only the start ad and its load time to null and 0; the
             // connection ad is left as it is.
-            fullScreenCallback = new r_2() {
+            fullScreenCallback = new FullScreenContentCallback() {
                 @Override
-                public void n() {
+                public void onAdShowedFullScreenContent() {
                     AdManager adManager = AdManager.getInstance();
                     adManager.startAd = null;
                     adManager.startAdTime = 0L;
@@ -309,13 +309,13 @@ public class SplashActivity extends BaseActivity {
                 }
 
                 @Override
-                public void g() {
+                public void onAdDismissedFullScreenContent() {
                     AdLog.logEvent("splash start ad, The ad was dismissed.");
                     goToMain();
                 }
 
                 @Override
-                public void k() {
+                public void onAdFailedToShowFullScreenContent() {
                     AdLog.logEvent("splash start ad, The ad failed to show.");
                     goToMain();
                 }

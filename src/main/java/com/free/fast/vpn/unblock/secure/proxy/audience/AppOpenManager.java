@@ -5,13 +5,13 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
+import com.google.android.gms.ads.LoadAdError;
 
 import adload.AdLoaderBase;
 import app.ads.AdManager;
 import callbacks.AdCallback;
 import logging.AdLog;
 import o4.e_2;
-import o4.i_2;
 
 /**
  * Keeps the app-open ad: tracks the started activity it is shown on and fetches a new ad when
@@ -56,15 +56,15 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         loading = true;
         AdLoaderBase.load(application, place.getFirstAdPlatform().getAdUnitId(), new e_2(new e_2.a_2()), new AdLoaderBase.LoadCallback() {
             @Override
-            public void m(Object ad) {
+            public void onAdLoaded(Object ad) {
                 AdLog.log("open ad loaded");
                 loading = false;
                 appOpenAd = (AdLoaderBase) ad;
             }
 
             @Override
-            public void h(i_2 error) {
-                AdLog.log("open ad load failed code = " + error.a + " msg = " + error.b);
+            public void onAdFailedToLoad(LoadAdError error) {
+                AdLog.log("open ad load failed code = " + error.getCode() + " msg = " + error.getMessage());
                 loading = false;
             }
         });
