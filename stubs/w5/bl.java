@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
 
 import adload.AdLoaderBase;
 import app.ads.AppOpenAdCallback;
-import o4.n_2;
 
 /**
  * Stand-in for the ads SDK's app-open load listener (outside code): hands the loaded ad, or the
@@ -42,7 +42,7 @@ public final class bl {
         }
 
         @Override
-        public void setCallback(AppOpenAdCallback callback) {
+        public void setFullScreenContentCallback(AppOpenAdCallback callback) {
             this.callback = callback;
         }
 
@@ -52,8 +52,8 @@ public final class bl {
         }
 
         @Override
-        public n_2 getAdRequest() {
-            return new n_2(adUnitId);
+        public ResponseInfo getResponseInfo() {
+            return new ResponseInfo(adUnitId);
         }
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.ads.internal.client.zzw;
 
 import app.ads.AppOpenAdCallback;
-
-import o4.e_2;
 
 import o5.g_2;
 
@@ -35,16 +35,16 @@ public abstract class AdLoaderBase {
 
     public static abstract class LoadCallback extends AdLoadCallback {}
 
-    public abstract void setCallback(AppOpenAdCallback callback);
+    public abstract void setFullScreenContentCallback(AppOpenAdCallback callback);
 
     public abstract void show(Activity activity);
 
-    public abstract o4.n_2 getAdRequest();
+    public abstract ResponseInfo getResponseInfo();
 
     /**
      * Null arguments throw before any other work.
      */
-    public static void load(Context context, String adUnitId, e_2 adRequest, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest adRequest, LoadCallback callback) {
         if (context == null) {
             throw new NullPointerException("Context cannot be null.");
         }
@@ -62,7 +62,7 @@ public abstract class AdLoaderBase {
                 return;
             }
         }
-        j2_2 requestData = adRequest.a;
+        j2_2 requestData = adRequest.requestData;
         mz creator = new mz();
         try {
             zzq config = zzq.r();

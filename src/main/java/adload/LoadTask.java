@@ -3,10 +3,9 @@ package adload;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.ads.internal.client.zzw;
-
-import o4.e_2;
 
 import v4.g_2;
 import v4.j2_2;
@@ -30,11 +29,11 @@ public final class LoadTask implements Runnable {
      */
     public final Context context;
     public final String adUnitId;
-    public final e_2 request;
+    public final AdRequest request;
     public final int requestType;
     public final AdLoaderBase.LoadCallback callback;
 
-    public LoadTask(Context context, String adUnitId, e_2 request, AdLoaderBase.LoadCallback loadCallback) {
+    public LoadTask(Context context, String adUnitId, AdRequest request, AdLoaderBase.LoadCallback loadCallback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -47,11 +46,11 @@ public final class LoadTask implements Runnable {
     public final void run() {
         Context context = this.context;
         String adUnitId = this.adUnitId;
-        e_2 adRequest = this.request;
+        AdRequest adRequest = this.request;
         int requestType = this.requestType;
         AdLoaderBase.LoadCallback loadSuccess = this.callback;
         try {
-            j2_2 requestData = adRequest.a;
+            j2_2 requestData = adRequest.requestData;
             mz creator = new mz();
             try {
                 zzq config = zzq.r();

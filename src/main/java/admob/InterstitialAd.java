@@ -3,7 +3,6 @@ package admob;
 import android.content.Context;
 
 import adcache.AdResult;
-import appopen.OpenAd;
 import common.AppContextHolder;
 
 /**
@@ -11,7 +10,7 @@ import common.AppContextHolder;
  */
 public final class InterstitialAd extends AdResult {
     public Context context;
-    public OpenAd ad;
+    public com.google.android.gms.ads.interstitial.InterstitialAd ad;
 
     public InterstitialAd(String adUnitId) {
         super(adUnitId);

@@ -1,10 +1,9 @@
 package admob;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import appopen.OpenAd;
-
-public final class InterstitialLoadCallback extends y4.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAd interstitialAd;
 
     public InterstitialLoadCallback(InterstitialAd interstitialAd) {
@@ -13,7 +12,7 @@ public final class InterstitialLoadCallback extends y4.b_2 {
 
     @Override
     public void onAdLoaded(Object ad) {
-        interstitialAd.ad = (OpenAd) ad;
+        interstitialAd.ad = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
         interstitialAd.onLoaded();
     }
 

@@ -1,12 +1,12 @@
 package admob;
 
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import adcache.AdResult;
-import banner.BannerRequest;
-import banner.BannerSize;
 import common.AppContextHolder;
 
 /**
@@ -19,7 +19,7 @@ public final class NativeAdResult extends AdResult {
         super(adUnitId);
         view = new AdView(AppContextHolder.getContext());
         view.setAdUnitId(adUnitId);
-        view.setAdSize(BannerSize.STANDARD);
+        view.setAdSize(AdSize.BANNER);
         view.setAdListener(new AdLoadCallback() {
             @Override
             public void onAdLoaded(Object ad) {
@@ -31,6 +31,6 @@ public final class NativeAdResult extends AdResult {
                 onFailed();
             }
         });
-        view.b(new BannerRequest(new BannerRequest.Builder()));
+        view.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

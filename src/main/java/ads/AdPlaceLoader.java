@@ -7,12 +7,12 @@ import android.view.ViewParent;
 
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlatform;
+import com.google.android.gms.ads.AdRequest;
 
 import admob.AdPlaceholder;
 import admob.InterstitialAd;
 import admob.InterstitialLoadCallback;
 import admob.NativeAdResult;
-import appopen.OpenAd;
 import listener.AdLoadListener;
 import logging.AdLog;
 import common.AppContextHolder;
@@ -72,9 +72,9 @@ public final class AdPlaceLoader {
 			// Stored in a field so the callback can add this ad to AdManager's list on success.
 			interstitialAd = ad;
 			ad.listener = new InterstitialAdCallback(this);
-			o4.e_2.a_2 requestBuilder = new o4.e_2.a_2();
-			o4.e_2 request = new o4.e_2(requestBuilder);
-			OpenAd.b(AppContextHolder.getContext(), ad.adUnitId, request, new InterstitialLoadCallback(ad));
+			AdRequest.Builder requestBuilder = new AdRequest.Builder();
+			AdRequest request = new AdRequest(requestBuilder);
+			com.google.android.gms.ads.interstitial.InterstitialAd.load(AppContextHolder.getContext(), ad.adUnitId, request, new InterstitialLoadCallback(ad));
 		} else if (TextUtils.equals(location.getAdPlatform(), AdPlatform.PLATFORM_ADMOB) && TextUtils.equals(location.getAdType(), AdPlatform.TYPE_NATIVE)) {
 			// admob原生
 			AdLog.log(adPlace.getAdPlace() + " load admob native");
@@ -114,7 +114,7 @@ public final class AdPlaceLoader {
 				if (parent instanceof ViewGroup) {
 					((ViewGroup) parent).removeView(bannerAd.view);
 				}
-				bannerAd.view.a();
+				bannerAd.view.destroy();
 				bannerAd.view = null;
 			}
 		}

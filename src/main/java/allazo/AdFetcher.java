@@ -7,20 +7,18 @@ import callbacks.AdLoadCallback;
 
 import app.ads.AdManager;
 
-import appopen.OpenAd;
-
 import common.AppContextHolder;
 
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlatform;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import logging.AdLog;
 
 import java.util.ArrayList;
-
-import o4.e_2;
-
-import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad Fetcher, used to fetch ads.
@@ -95,10 +93,10 @@ public final class AdFetcher {
             String currentKey = keys.get(index);
             AdLog.log("fetch ad unit id = " + currentKey);
 
-            e_2 adRequest = new e_2(new e_2.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             Context context = AppContextHolder.getContext();
 
-            OpenAd.b(context, currentKey, adRequest, new y4.b_2() {
+            InterstitialAd.load(context, currentKey, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     AdLog.log("fetch ad " + placement + " on load failed "
@@ -109,7 +107,7 @@ public final class AdFetcher {
                 @Override
                 public void onAdLoaded(Object ad) {
                     AdLog.log("fetch ad " + placement + " on loaded index = " + index);
-                    AdFetcher.this.onAdLoaded((OpenAd) ad);
+                    AdFetcher.this.onAdLoaded((InterstitialAd) ad);
                 }
             });
         } else {
@@ -134,7 +132,7 @@ public final class AdFetcher {
         }
     }
 
-    private void onAdLoaded(OpenAd ad) {
+    private void onAdLoaded(InterstitialAd ad) {
         // Loading is cleared before the listener runs, so the listener sees no load in progress.
         AdManager.getInstance().setLoading(placement, false);
         if (listener != null) {

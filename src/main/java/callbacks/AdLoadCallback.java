@@ -1,12 +1,12 @@
 package callbacks;
 
-import appopen.OpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Result of fetching a start or conn interstitial.
  */
 public interface AdLoadCallback {
-    void onLoaded(OpenAd ad);
+    void onLoaded(InterstitialAd ad);
 
     void onLoadFailed(int code, String msg);
 }

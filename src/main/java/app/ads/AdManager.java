@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlatform;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdResponse;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import allazo.AdFetcher;
 
@@ -14,8 +15,6 @@ import adcache.AdResult;
 import ads.AdPlaceLoader;
 
 import appcore.AdConfigStore;
-
-import appopen.OpenAd;
 
 import callbacks.AdLoadCallback;
 import listener.AdLoadListener;
@@ -51,9 +50,9 @@ public final class AdManager {
     public final Handler handler = new Handler();
 
     /** 启动页预热广告。 */
-    public OpenAd startAd;
+    public InterstitialAd startAd;
     /** 连接中预热广告。 */
-    public OpenAd connAd;
+    public InterstitialAd connAd;
     /**
      * Load times are wall-clock milliseconds. 0 means no usable ad, and getValidAd treats it that
      * way even when the ad field is set.
@@ -245,7 +244,7 @@ public final class AdManager {
             AdLog.log("conn ad is loading");
             return;
         }
-        OpenAd existConnAd = getValidAd(AdPlace.AD_PLACE_CONN);
+        InterstitialAd existConnAd = getValidAd(AdPlace.AD_PLACE_CONN);
         if (existConnAd != null) {
             AdLog.log("conn ad has cached an available one.");
             return;
@@ -263,7 +262,7 @@ public final class AdManager {
         if (adFetcher != null) {
             adFetcher.listener = new AdLoadCallback() {
                 @Override
-                public void onLoaded(OpenAd ad) {
+                public void onLoaded(InterstitialAd ad) {
                     connAd = ad;
                     connAdTime = System.currentTimeMillis();
                 }
@@ -285,7 +284,7 @@ public final class AdManager {
      * @param adPlace 广告位 id
      * @return 有效广告 或 null
      */
-    public final OpenAd getValidAd(String adPlace) {
+    public final InterstitialAd getValidAd(String adPlace) {
         AdPlace place = findAdPlace(adPlace);
         if (TextUtils.equals(adPlace, AdPlace.AD_PLACE_START)) {
             if (place == null) {

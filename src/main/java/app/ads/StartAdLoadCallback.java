@@ -1,6 +1,6 @@
 package app.ads;
 
-import appopen.OpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import callbacks.AdLoadCallback;
 import callbacks.SplashListener;
@@ -26,8 +26,8 @@ public final class StartAdLoadCallback implements AdLoadCallback {
     }
 
     @Override
-    public void onLoaded(OpenAd appOpenAd) {
-        adManager.startAd = appOpenAd;
+    public void onLoaded(InterstitialAd ad) {
+        adManager.startAd = ad;
         // Together with startAd, this timestamp starts getValidAd's one-hour window.
         adManager.startAdTime = System.currentTimeMillis();
 

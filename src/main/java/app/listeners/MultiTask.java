@@ -40,7 +40,7 @@ public final class MultiTask implements Runnable {
                     return;
                 }
                 AdLog.info("open ad will show ad.");
-                appOpenManager.appOpenAd.setCallback(new AppOpenAdCallback(appOpenManager));
+                appOpenManager.appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(appOpenManager));
                 appOpenManager.appOpenAd.show(appOpenManager.currentActivity);
                 return;
             default:

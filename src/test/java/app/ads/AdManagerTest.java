@@ -16,6 +16,7 @@ import com.free.fast.vpn.unblock.secure.proxy.audience.AppOpenManager;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdResponse;
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import adcache.AdResult;
-import appopen.OpenAd;
 import json.JsonUtils;
 import launcher.Host;
 import listener.AdLoadListener;
@@ -109,7 +109,7 @@ public class AdManagerTest {
     @Test
     public void validAdIsHandedOutForOneHour() {
         config(1, place("start", 1, "s"));
-        OpenAd ad = new OpenAd("s");
+        InterstitialAd ad = new InterstitialAd("s");
         manager.startAd = ad;
         manager.startAdTime = System.currentTimeMillis() - 3590 * 1000L;
         assertSame(ad, manager.getValidAd(AdPlace.AD_PLACE_START));

@@ -9,16 +9,13 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import banner.BannerRequest;
-import banner.BannerSize;
-
 /**
  * Stand-in for the ads SDK's banner view (outside code; an ad service is not rebuilt). A load
  * fills when the ad unit id is non-empty: the view then shows a plain "Ad" placeholder.
  */
 public class AdView extends FrameLayout {
     public String adUnitId;
-    public BannerSize adSize;
+    public AdSize adSize;
     public AdLoadCallback adListener;
 
     public AdView(Context context) {
@@ -29,7 +26,7 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -40,7 +37,7 @@ public class AdView extends FrameLayout {
     /**
      * Loads the banner; the result is reported on the main thread.
      */
-    public void b(BannerRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
                 if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
@@ -61,7 +58,7 @@ public class AdView extends FrameLayout {
     /**
      * Destroys the banner.
      */
-    public void a() {
+    public void destroy() {
         removeAllViews();
         adListener = null;
     }

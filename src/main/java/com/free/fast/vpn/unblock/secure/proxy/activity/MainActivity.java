@@ -43,8 +43,11 @@ import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdResponse;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdsShiftBean;
 import com.free.fast.vpn.unblock.secure.proxy.audience.view.SmallNativeBannerAdView;
 import com.free.fast.vpn.unblock.secure.proxy.data.bean.ServerBean;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.unlimited.vpn.logic.CharonVpnService;
@@ -68,13 +71,10 @@ import app.server.ServerCache;
 import adconfig.AdToggle;
 import adsdk.AdsHelper;
 import adsdk.AdsRegistry;
-import banner.BannerRequest;
-import banner.BannerSize;
 import base.BaseActivity;
 import compat.ContextHelper;
 import common.AppContextHolder;
 import dialogs.AppDialogFragment;
-import appopen.OpenAd;
 import logging.AdLog;
 import popupconfig.PopupConfig;
 import style.DialogStyle;
@@ -142,8 +142,8 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 			this.adView.setAdUnitId(homeBanner.getFirstAdPlatform().getAdUnitId());
 			this.adContainer.addView(this.adView);
 
-			BannerRequest.Builder req = new BannerRequest.Builder();
-			final BannerRequest adRequest = new BannerRequest(req);
+			AdRequest.Builder req = new AdRequest.Builder();
+			final AdRequest adRequest = new AdRequest(req);
 
 			AdManager.getInstance();
 			Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 			defaultDisplay.getMetrics(metrics);
 			// Width in dp, e.g. 1080 px at density 3.0 gives 360.
 			int adWidth = (int) (metrics.widthPixels / metrics.density);
-			BannerSize standardSize = BannerSize.STANDARD;
+			AdSize standardSize = AdSize.BANNER;
 			AdsHelper adsHelper = AdsRegistry.helper;
 			Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
 			DisplayMetrics displayMetrics;
@@ -160,13 +160,13 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 					&& resources.getConfiguration() != null) {
 				screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
 			} else {
-				// -1 marks an unknown screen height and leads to BannerSize.INVALID below.
+				// -1 marks an unknown screen height and leads to AdSize.INVALID below.
 				screenHeight = -1;
 			}
 			// Banner height scales with the width, capped at 15% of the screen height and at least 50dp
-			BannerSize bannerAdSize;
+			AdSize bannerAdSize;
 			if (screenHeight == -1) {
-				bannerAdSize = BannerSize.INVALID;
+				bannerAdSize = AdSize.INVALID;
 			} else {
 				// Example: a 640 dp screen gives min(90, 96) = 90.
 				int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -188,11 +188,11 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 				// The 50 dp floor wins over the cap: a 300 dp screen caps at 45, yet the height is
 				// still 50.
 				int height = Math.max(Math.min(adHeight, maxHeight), 50);
-				bannerAdSize = new BannerSize(adWidth, height);
+				bannerAdSize = new AdSize(adWidth, height);
 			}
 			bannerAdSize.adaptive = true;
 			this.adView.setAdSize(bannerAdSize);
-			this.adView.b(adRequest);
+			this.adView.loadAd(adRequest);
 		} else {
 			this.adContainer.setVisibility(View.GONE);
 		}
@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 
 		// The connect ad is preferred and the start ad is the fallback, each with its own
 		// callback; with neither, no ad is shown.
-		OpenAd ad = AdManager.getInstance().getValidAd(AdPlace.AD_PLACE_CONN);
+		InterstitialAd ad = AdManager.getInstance().getValidAd(AdPlace.AD_PLACE_CONN);
 		FullScreenContentCallback callback = null;
 		if (ad != null) {
 			callback = new ConnectAdCallback();
@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 			}
 		}
 
-		ad.setCallback(callback);
+		ad.setFullScreenContentCallback(callback);
 		ad.show(this);
 	}
 

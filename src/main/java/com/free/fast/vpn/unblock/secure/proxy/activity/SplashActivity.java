@@ -16,6 +16,7 @@ import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdResponse;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdsUpdateBean;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import ads.AdConfigLoaderThread;
@@ -25,7 +26,6 @@ import app.ads.StartAdLoadCallback;
 import com.flurry.android.FlurryAgent;
 import assets.AssetReader;
 import base.BaseActivity;
-import appopen.OpenAd;
 import app.listeners.DelayedAction;
 import app.listeners.DelayedTask;
 import app.listeners.ExitClickListener;
@@ -263,7 +263,7 @@ public class SplashActivity extends BaseActivity {
      * also lead there, so the splash is always left.
      */
     public final void showInterstitialAd() {
-        OpenAd inter = AdManager.getInstance().getValidAd(AdPlace.AD_PLACE_START);
+        InterstitialAd inter = AdManager.getInstance().getValidAd(AdPlace.AD_PLACE_START);
         AdLog.log("splash start int = " + inter);
         FullScreenContentCallback fullScreenCallback = null;
         if (inter == null) {
@@ -321,7 +321,7 @@ public class SplashActivity extends BaseActivity {
                 }
             };
         }
-        inter.setCallback(fullScreenCallback);
+        inter.setFullScreenContentCallback(fullScreenCallback);
         inter.show(this);
     }
 

@@ -5,13 +5,13 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 import adload.AdLoaderBase;
 import app.ads.AdManager;
 import callbacks.AdCallback;
 import logging.AdLog;
-import o4.e_2;
 
 /**
  * Keeps the app-open ad: tracks the started activity it is shown on and fetches a new ad when
@@ -54,7 +54,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             return;
         }
         loading = true;
-        AdLoaderBase.load(application, place.getFirstAdPlatform().getAdUnitId(), new e_2(new e_2.a_2()), new AdLoaderBase.LoadCallback() {
+        AdLoaderBase.load(application, place.getFirstAdPlatform().getAdUnitId(), new AdRequest(new AdRequest.Builder()), new AdLoaderBase.LoadCallback() {
             @Override
             public void onAdLoaded(Object ad) {
                 AdLog.log("open ad loaded");

@@ -1,12 +1,12 @@
-package o4;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ads SDK's response info (outside code): the unit id that filled.
  */
-public final class n_2 {
+public final class ResponseInfo {
     public final String adUnitId;
 
-    public n_2(String adUnitId) {
+    public ResponseInfo(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 }

@@ -1,4 +1,4 @@
-package appopen;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,37 +7,36 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-
-import o4.e_2;
 
 /**
  * Stand-in for the ads SDK's interstitial ad (outside code; an ad service is not rebuilt). A load
  * fills when the ad unit id is non-empty; a shown ad is the SDK stand-in's placeholder screen.
  */
-public class OpenAd {
+public class InterstitialAd {
     public final String adUnitId;
     public FullScreenContentCallback callback;
 
-    public OpenAd(String adUnitId) {
+    public InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /**
      * Loads an interstitial; the result reaches the callback on the main thread.
      */
-    public static void b(Context context, String adUnitId, e_2 request, y4.b_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
                 callback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
             } else {
-                callback.onAdLoaded(new OpenAd(adUnitId));
+                callback.onAdLoaded(new InterstitialAd(adUnitId));
             }
         });
     }
 
-    public void setCallback(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

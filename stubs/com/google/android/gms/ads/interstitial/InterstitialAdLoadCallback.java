@@ -1,4 +1,4 @@
-package y4;
+package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
@@ -6,5 +6,5 @@ import com.google.android.gms.ads.AdLoadCallback;
  * Stand-in for the ads SDK's interstitial load callback (outside code): onAdLoaded(ad) loaded,
  * onAdFailedToLoad(error) failed.
  */
-public abstract class b_2 extends AdLoadCallback {
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback {
 }
