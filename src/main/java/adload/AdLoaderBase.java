@@ -9,24 +9,22 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.ads.internal.client.zzw;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdFlag;
+import com.google.android.gms.internal.ads.AdFlagRegistry;
+import com.google.android.gms.internal.ads.AdFlagStore;
+import com.google.android.gms.internal.ads.AdManagerCreator;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AppOpenAdLoadListener;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.RemoteAdManager;
 
 import app.ads.AppOpenAdCallback;
-
-import o5.g_2;
-
-import v4.j2_2;
-import v4.l0_2;
-import v4.n_2;
-import v4.p_2;
-import v4.r_2;
-import v4.u3_2;
-
-import w5.bl;
-import w5.fr;
-import w5.m70;
-import w5.mz;
-import w5.u70;
-import w5.xp;
 
 /**
  * Loads an ad for an ad unit id and shows it on an activity.
@@ -52,32 +50,32 @@ public abstract class AdLoaderBase {
             throw new NullPointerException("adUnitId cannot be null.");
         }
         // Per its message, this check requires the main UI thread.
-        g_2.d("#008 Must be called on the main UI thread.");
-        xp.b(context);
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdFlagRegistry.load(context);
         // When both flags are true, the load is handed to a background executor as a LoadTask and
         // this call returns at once. Otherwise it runs inline.
-        if (((Boolean) fr.d.d()).booleanValue()) {
-            if (((Boolean) r_2.d.c.a(xp.q8)).booleanValue()) {
-                m70.b.execute(new LoadTask(context, adUnitId, adRequest, callback));
+        if (((Boolean) AdFlag.backgroundLoad.get()).booleanValue()) {
+            if (((Boolean) AdFlagStore.instance.reader.get(AdFlagRegistry.appOpenBackgroundLoad)).booleanValue()) {
+                AdExecutors.background.execute(new LoadTask(context, adUnitId, adRequest, callback));
                 return;
             }
         }
-        j2_2 requestData = adRequest.requestData;
-        mz creator = new mz();
+        AdRequestData requestData = adRequest.requestData;
+        MediationAdapterCreator creator = new MediationAdapterCreator();
         try {
             zzq config = zzq.r();
-            n_2 factory = p_2.f.b;
-            l0_2 remoteAd = (l0_2) new v4.g_2(factory, context, config, adUnitId, creator).d(context, false);
+            ClientFactory factory = ClientRegistry.instance.clientFactory;
+            RemoteAdManager remoteAd = (RemoteAdManager) new AdManagerCreator(factory, context, config, adUnitId, creator).create(context, false);
             zzw options = new zzw(1);
             // With no remote ad, nothing is requested and the callback is never called.
             if (remoteAd != null) {
-                remoteAd.q1(options);
-                remoteAd.J0(new bl(callback, adUnitId));
-                remoteAd.y3(u3_2.a(context, requestData));
+                remoteAd.setOptions(options);
+                remoteAd.setListener(new AppOpenAdLoadListener(callback, adUnitId));
+                remoteAd.loadAd(AdRequestParcelBuilder.build(context, requestData));
             }
         } catch (RemoteException e2) {
             // The error is logged but not rethrown, and the callback is not called.
-            u70.i("#007 Could not call remote method.", e2);
+            AdsLog.error("#007 Could not call remote method.", e2);
         }
     }
 }

@@ -6,18 +6,16 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.ads.internal.client.zzw;
-
-import v4.g_2;
-import v4.j2_2;
-import v4.l0_2;
-import v4.n_2;
-import v4.p_2;
-import v4.u3_2;
-
-import w5.bl;
-import w5.h30;
-import w5.mz;
-import w5.u70;
+import com.google.android.gms.internal.ads.AdManagerCreator;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AppOpenAdLoadListener;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.ErrorReporter;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.RemoteAdManager;
 
 /**
  * Runs an ad load for an ad unit id.
@@ -50,24 +48,24 @@ public final class LoadTask implements Runnable {
         int requestType = this.requestType;
         AdLoaderBase.LoadCallback loadSuccess = this.callback;
         try {
-            j2_2 requestData = adRequest.requestData;
-            mz creator = new mz();
+            AdRequestData requestData = adRequest.requestData;
+            MediationAdapterCreator creator = new MediationAdapterCreator();
             try {
                 zzq config = zzq.r();
-                n_2 factory = p_2.f.b;
-                l0_2 remoteAd = (l0_2) new g_2(factory, context, config, adUnitId, creator).d(context, false);
+                ClientFactory factory = ClientRegistry.instance.clientFactory;
+                RemoteAdManager remoteAd = (RemoteAdManager) new AdManagerCreator(factory, context, config, adUnitId, creator).create(context, false);
                 zzw options = new zzw(requestType);
                 // With no remote ad, nothing is requested and the callback is never called.
                 if (remoteAd != null) {
-                    remoteAd.q1(options);
-                    remoteAd.J0(new bl(loadSuccess, adUnitId));
-                    remoteAd.y3(u3_2.a(context, requestData));
+                    remoteAd.setOptions(options);
+                    remoteAd.setListener(new AppOpenAdLoadListener(loadSuccess, adUnitId));
+                    remoteAd.loadAd(AdRequestParcelBuilder.build(context, requestData));
                 }
             } catch (RemoteException e2) {
-                u70.i("#007 Could not call remote method.", e2);
+                AdsLog.error("#007 Could not call remote method.", e2);
             }
         } catch (IllegalStateException e3) {
-            h30.c(context).a("AppOpenAd.load", e3);
+            ErrorReporter.forContext(context).report("AppOpenAd.load", e3);
         }
     }
 }

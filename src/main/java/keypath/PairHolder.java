@@ -5,27 +5,27 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import m0.c_2;
+import androidx.core.util.Pair;
 
-import w5.ar2;
-import w5.aw1;
-import w5.ax1;
-import w5.br2;
-import w5.bx1;
-import w5.dw1;
-import w5.gr2;
-import w5.h11;
-import w5.mz1;
-import w5.ng1;
-import w5.p01;
-import w5.pb0;
-import w5.sf1;
-import w5.ub0;
-import w5.vq2;
-import w5.xc1;
-import w5.zd0;
+import com.google.android.gms.internal.ads.AdLoadListenerHolder;
+import com.google.android.gms.internal.ads.ArrayImmutableList;
+import com.google.android.gms.internal.ads.BuildConstants;
+import com.google.android.gms.internal.ads.ByteArrayDataSource;
+import com.google.android.gms.internal.ads.ChainedDataSource;
+import com.google.android.gms.internal.ads.DataSource;
+import com.google.android.gms.internal.ads.DataSourceProvider;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.ImmutableCollection;
+import com.google.android.gms.internal.ads.ImmutableList;
+import com.google.android.gms.internal.ads.ImmutableListBuilder;
+import com.google.android.gms.internal.ads.LoadedAdResult;
+import com.google.android.gms.internal.ads.OutputLimit;
+import com.google.android.gms.internal.ads.ScatterInputStream;
+import com.google.android.gms.internal.ads.SharedLists;
+import com.google.android.gms.internal.ads.StreamPartReader;
+import com.google.android.gms.internal.ads.StreamReaderFactory;
 
-public final class PairHolder implements sf1, mz1, br2 {
+public final class PairHolder implements DataSourceProvider, FutureCallback, StreamReaderFactory {
     public final int kind;
     public Object first;
     public Object second;
@@ -48,33 +48,33 @@ public final class PairHolder implements sf1, mz1, br2 {
     }
 
     @Override
-    public bx1 a(int cookie, zd0 scatterInputStream, int[] lengths) {
-        vq2 outputLimit = (vq2) first;
+    public ArrayImmutableList createReaders(int cookie, ScatterInputStream scatterInputStream, int[] lengths) {
+        OutputLimit outputLimit = (OutputLimit) first;
         String mimeTypeHint = (String) second;
-        ax1 sharedValue = gr2.j;
-        aw1 builder = dw1.o();
+        ImmutableCollection emptyList = SharedLists.EMPTY;
+        ImmutableListBuilder builder = ImmutableList.builder();
 
         // The condition holds only for i = 0, so the body runs exactly once and reads only
         // lengths[0]; lengths needs at least one element.
         for (int i = 0; Integer.valueOf(i).compareTo(0) <= 0; i++) {
-            builder.p(new ar2(cookie, scatterInputStream, i, outputLimit, lengths[i], mimeTypeHint));
+            builder.add(new StreamPartReader(cookie, scatterInputStream, i, outputLimit, lengths[i], mimeTypeHint));
         }
-        return builder.s();
+        return builder.build();
     }
 
-    public PairHolder(h11 foot, String name) {
+    public PairHolder(AdLoadListenerHolder listenerHolder, String name) {
         kind = 2;
-        second = foot;
+        second = listenerHolder;
         first = name;
     }
 
     @Override
-    public void f(Object message) {
-        p01 thrower = (p01) message;
+    public void onSuccess(Object result) {
+        LoadedAdResult adResult = (LoadedAdResult) result;
 
         // The flag is set before the name is passed on.
-        thrower.j = true;
-        ((h11) second).c.c(((String) first));
+        adResult.handedOn = true;
+        ((AdLoadListenerHolder) second).listener.onAdLoaded(((String) first));
 
     }
 
@@ -82,24 +82,24 @@ public final class PairHolder implements sf1, mz1, br2 {
      * Failures are ignored.
      */
     @Override
-    public void x(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
 
     }
 
     /**
-     * Only kind 0 compares by value, and only against a c_2. Fields are compared null-safely, so
+     * Only kind 0 compares by value, and only against a Pair. Fields are compared null-safely, so
      * two nulls count as equal.
      */
     @Override
     public boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if (!(obj instanceof c_2)) {
+                if (!(obj instanceof Pair)) {
                     return false;
                 }
-                c_2 pair = (c_2) obj;
+                Pair pair = (Pair) obj;
 
-                return (pair.a == first || (pair.a != null && pair.a.equals(first))) && (pair.b == second || (pair.b != null && pair.b.equals(second)));
+                return (pair.first == first || (pair.first != null && pair.first.equals(first))) && (pair.second == second || (pair.second != null && pair.second.equals(second)));
 
             default:
                 return super.equals(obj);
@@ -140,15 +140,15 @@ public final class PairHolder implements sf1, mz1, br2 {
     }
 
     @Override
-    public ng1 zza_2() {
-        sf1 source = (sf1) this.first;
-        // Expects first to hold an sf1 and second a byte array; the array length is passed on as
+    public DataSource createDataSource() {
+        DataSourceProvider source = (DataSourceProvider) this.first;
+        // Expects first to hold a DataSourceProvider and second a byte array; the array length is passed on as
         // the size.
         byte[] bytes = (byte[]) this.second;
-        int v = ub0.v;
-        ng1 inner = source.zza_2();
-        xc1 wrapped = new xc1(bytes);
-        return new pb0(wrapped, bytes.length, inner);
+        int version = BuildConstants.version;
+        DataSource inner = source.createDataSource();
+        ByteArrayDataSource wrapped = new ByteArrayDataSource(bytes);
+        return new ChainedDataSource(wrapped, bytes.length, inner);
     }
 
 

@@ -1,16 +1,16 @@
 package com.google.android.gms.ads;
 
-import v4.j2_2;
+import com.google.android.gms.internal.ads.AdRequestData;
 
 /**
  * Stand-in for the ads SDK's ad request (outside code); requestData holds the request data, and the
  * builder takes no options here.
  */
 public final class AdRequest {
-    public final j2_2 requestData;
+    public final AdRequestData requestData;
 
     public AdRequest(Builder builder) {
-        this.requestData = new j2_2();
+        this.requestData = new AdRequestData();
     }
 
     public static final class Builder {
