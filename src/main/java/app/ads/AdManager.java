@@ -8,10 +8,9 @@ import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlatform;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdResponse;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import allazo.AdFetcher;
-
 import adcache.AdResult;
 
+import ads.AdFetcher;
 import ads.AdPlaceLoader;
 
 import appcore.AdConfigStore;

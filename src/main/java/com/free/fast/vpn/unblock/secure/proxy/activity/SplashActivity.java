@@ -20,7 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import ads.AdConfigLoaderThread;
-import allazo.AdFetcher;
+import ads.AdFetcher;
 import app.ads.AdManager;
 import app.ads.StartAdLoadCallback;
 import com.flurry.android.FlurryAgent;

@@ -22,8 +22,6 @@ import admob.AdPlaceholder;
 import adcache.AdResult;
 import admob.NativeAdResult;
 
-import s3.AdLoadListener;
-
 /**
  * Hosts the small native ad for AdPlace.AD_PLACE_HOME_NAV. A cached ad is shown at once; otherwise
  * one load is requested through AdLoadListener.

@@ -1,7 +1,6 @@
-package s3;
+package com.free.fast.vpn.unblock.secure.proxy.audience.view;
 
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
-import com.free.fast.vpn.unblock.secure.proxy.audience.view.SmallNativeBannerAdView;
 
 import adcache.AdResult;
 import app.ads.AdManager;

@@ -1,4 +1,4 @@
-package allazo;
+package ads;
 
 import android.content.Context;
 import android.text.TextUtils;
