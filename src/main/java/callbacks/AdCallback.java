@@ -1,7 +1,7 @@
 package callbacks;
 
 /**
- * The screen waiting on the app-open ad (AppOpenManager.adManager).
+ * The screen waiting on the app-open ad (AppOpenManager.adCallback).
  */
 public interface AdCallback {
 }

@@ -28,7 +28,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         appOpenManager.fetchAdIfEnabled();
         // The callback must be a SplashCallbackC; any other AdCallback type would throw
         // ClassCastException.
-        AdCallback callback = appOpenManager.adManager;
+        AdCallback callback = appOpenManager.adCallback;
         if (callback != null) {
             SplashCallbackC observer = (SplashCallbackC) callback;
             observer.activity.goToMain();
@@ -39,7 +39,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent() {
         // showingAd is left unchanged here, and the flow falls back to an interstitial.
         AdLog.log("open ad on failed to show");
-        AdCallback callback = appOpenManager.adManager;
+        AdCallback callback = appOpenManager.adCallback;
         if (callback != null) {
             SplashCallbackC observer = (SplashCallbackC) callback;
             observer.activity.showInterstitialAd();
@@ -51,7 +51,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         AdLog.log("open ad on show success");
         // Static, so the flag is shared by every AppOpenManager.
         AppOpenManager.showingAd = true;
-        AdCallback callback = appOpenManager.adManager;
+        AdCallback callback = appOpenManager.adCallback;
         if (callback != null) {
             callback.getClass();
         }

@@ -25,14 +25,14 @@ public final class MultiTask implements Runnable {
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 AppOpenManager appOpenManager = splashActivity.app.appOpenManager;
                 // Installed first, so the fallback below can reach the splash activity through
-                // adManager.
-                appOpenManager.adManager = new SplashCallbackC(splashActivity);
+                // adCallback.
+                appOpenManager.adCallback = new SplashCallbackC(splashActivity);
                 // No open ad is shown while another is showing or none is loaded. Instead a new
                 // fetch starts and the splash falls back to its interstitial.
                 if (AppOpenManager.showingAd || !appOpenManager.isAdAvailable()) {
                     AdLog.info("open ad can not show ad.");
                     appOpenManager.fetchAdIfEnabled();
-                    AdCallback adCallback = appOpenManager.adManager;
+                    AdCallback adCallback = appOpenManager.adCallback;
                     if (adCallback != null) {
                         ((SplashCallbackC) adCallback).activity.showInterstitialAd();
                         return;

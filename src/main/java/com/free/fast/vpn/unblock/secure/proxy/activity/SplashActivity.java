@@ -95,8 +95,8 @@ public class SplashActivity extends BaseActivity {
             updatePopup.r();
         }
         // The AppOpenManager belongs to the application and outlives this activity, so its
-        // adManager field is cleared here.
-        app.appOpenManager.adManager = null;
+        // adCallback field is cleared here.
+        app.appOpenManager.adCallback = null;
     }
 
     /**

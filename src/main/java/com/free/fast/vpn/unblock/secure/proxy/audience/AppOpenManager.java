@@ -29,7 +29,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     /**
      * The screen waiting on the ad; the splash sets and clears it.
      */
-    public AdCallback adManager;
+    public AdCallback adCallback;
     public boolean loading;
 
     public AppOpenManager(Application application) {
