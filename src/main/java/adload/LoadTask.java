@@ -28,7 +28,7 @@ public final class LoadTask implements Runnable {
     public final Context context;
     public final String adUnitId;
     public final AdRequest request;
-    public final int requestType;
+    public final int orientation;
     public final AdLoaderBase.LoadCallback callback;
 
     public LoadTask(Context context, String adUnitId, AdRequest request, AdLoaderBase.LoadCallback loadCallback) {
@@ -36,29 +36,24 @@ public final class LoadTask implements Runnable {
         this.adUnitId = adUnitId;
         this.request = request;
         // Always 1, which matches the zzw(1) used by the inline path.
-        this.requestType = 1;
+        this.orientation = 1;
         this.callback = loadCallback;
     }
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        AdRequest adRequest = this.request;
-        int requestType = this.requestType;
-        AdLoaderBase.LoadCallback loadSuccess = this.callback;
         try {
-            AdRequestData requestData = adRequest.requestData;
+            AdRequestData requestData = request.requestData;
             MediationAdapterCreator creator = new MediationAdapterCreator();
             try {
                 zzq config = zzq.r();
                 ClientFactory factory = ClientRegistry.instance.clientFactory;
                 RemoteAdManager remoteAd = (RemoteAdManager) new AdManagerCreator(factory, context, config, adUnitId, creator).create(context, false);
-                zzw options = new zzw(requestType);
+                zzw options = new zzw(orientation);
                 // With no remote ad, nothing is requested and the callback is never called.
                 if (remoteAd != null) {
                     remoteAd.setOptions(options);
-                    remoteAd.setListener(new AppOpenAdLoadListener(loadSuccess, adUnitId));
+                    remoteAd.setListener(new AppOpenAdLoadListener(callback, adUnitId));
                     remoteAd.loadAd(AdRequestParcelBuilder.build(context, requestData));
                 }
             } catch (RemoteException e2) {

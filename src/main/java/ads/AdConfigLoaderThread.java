@@ -34,7 +34,7 @@ public final class AdConfigLoaderThread extends Thread {
 			if (cacheTime != 0) {
 				int timeUnit = AdConfigConstants.timeUnit;
 				long gap = Math.abs(System.currentTimeMillis() - cacheTime);
-				long deltaTime = Math.abs(gap / 1);
+				long deltaTime = Math.abs(gap / timeUnit);
 				// 缓存有效期为两小时
 				cacheValid = response != null && !response.getAdPlaceList().isEmpty() && deltaTime < 7200000L;
 			}

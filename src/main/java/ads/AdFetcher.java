@@ -2,6 +2,7 @@ package ads;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import callbacks.AdLoadCallback;
 
@@ -57,8 +58,7 @@ public final class AdFetcher {
                 return null;
             }
         }
-        AdFetcher adFetcher = new AdFetcher(placement);
-        return adFetcher;
+        return new AdFetcher(placement);
     }
 
     public AdFetcher(String placement) {
@@ -128,7 +128,7 @@ public final class AdFetcher {
             if (listener != null) {
                 listener.onLoadFailed(errorCode, errorMsg);
             }
-            AdLog.logger.log(6, "fetch ad " + placement + " curIndex = " + index + " load all keys, failed.", new Object[0]);
+            AdLog.logger.log(Log.ERROR, "fetch ad " + placement + " curIndex = " + index + " load all keys, failed.", new Object[0]);
         }
     }
 

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlatform;
@@ -93,8 +94,7 @@ public final class AdManager {
      */
     public final AdPlace findAdPlace(String placeId) {
         if (!AdSettings.isAdEnabled()) {
-            Object[] args = new Object[0];
-            AdLog.logger.log(5, "ad disable", args);
+            AdLog.logger.log(Log.WARN, "ad disable", new Object[0]);
             return null;
         }
         if (getConfig() == null) {
