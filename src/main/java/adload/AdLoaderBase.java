@@ -63,7 +63,7 @@ public abstract class AdLoaderBase {
         AdRequestData requestData = adRequest.requestData;
         MediationAdapterCreator creator = new MediationAdapterCreator();
         try {
-            zzq config = zzq.r();
+            zzq config = zzq.appOpenAdSize();
             ClientFactory factory = ClientRegistry.instance.clientFactory;
             RemoteAdManager remoteAd = (RemoteAdManager) new AdManagerCreator(factory, context, config, adUnitId, creator).create(context, false);
             zzw options = new zzw(1);

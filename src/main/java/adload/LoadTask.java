@@ -46,7 +46,7 @@ public final class LoadTask implements Runnable {
             AdRequestData requestData = request.requestData;
             MediationAdapterCreator creator = new MediationAdapterCreator();
             try {
-                zzq config = zzq.r();
+                zzq config = zzq.appOpenAdSize();
                 ClientFactory factory = ClientRegistry.instance.clientFactory;
                 RemoteAdManager remoteAd = (RemoteAdManager) new AdManagerCreator(factory, context, config, adUnitId, creator).create(context, false);
                 zzw options = new zzw(orientation);

@@ -7,7 +7,7 @@ public final class zzq {
     /**
      * The size of an app-open ad.
      */
-    public static zzq r() {
+    public static zzq appOpenAdSize() {
         return new zzq();
     }
 }
