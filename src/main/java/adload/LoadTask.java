@@ -3,22 +3,19 @@ package adload;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.ads.internal.client.zzw;
-
-import o4.e_2;
-
-import v4.g_2;
-import v4.j2_2;
-import v4.l0_2;
-import v4.n_2;
-import v4.p_2;
-import v4.u3_2;
-
-import w5.bl;
-import w5.h30;
-import w5.mz;
-import w5.u70;
+import com.google.android.gms.internal.ads.AdManagerCreator;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AppOpenAdLoadListener;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.ErrorReporter;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.RemoteAdManager;
 
 /**
  * Runs an ad load for an ad unit id.
@@ -30,45 +27,40 @@ public final class LoadTask implements Runnable {
      */
     public final Context context;
     public final String adUnitId;
-    public final e_2 request;
-    public final int requestType;
+    public final AdRequest request;
+    public final int orientation;
     public final AdLoaderBase.LoadCallback callback;
 
-    public LoadTask(Context context, String adUnitId, e_2 request, AdLoaderBase.LoadCallback loadCallback) {
+    public LoadTask(Context context, String adUnitId, AdRequest request, AdLoaderBase.LoadCallback loadCallback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
         // Always 1, which matches the zzw(1) used by the inline path.
-        this.requestType = 1;
+        this.orientation = 1;
         this.callback = loadCallback;
     }
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        e_2 adRequest = this.request;
-        int requestType = this.requestType;
-        AdLoaderBase.LoadCallback loadSuccess = this.callback;
         try {
-            j2_2 requestData = adRequest.a;
-            mz creator = new mz();
+            AdRequestData requestData = request.requestData;
+            MediationAdapterCreator creator = new MediationAdapterCreator();
             try {
-                zzq config = zzq.r();
-                n_2 factory = p_2.f.b;
-                l0_2 remoteAd = (l0_2) new g_2(factory, context, config, adUnitId, creator).d(context, false);
-                zzw options = new zzw(requestType);
+                zzq config = zzq.appOpenAdSize();
+                ClientFactory factory = ClientRegistry.instance.clientFactory;
+                RemoteAdManager remoteAd = (RemoteAdManager) new AdManagerCreator(factory, context, config, adUnitId, creator).create(context, false);
+                zzw options = new zzw(orientation);
                 // With no remote ad, nothing is requested and the callback is never called.
                 if (remoteAd != null) {
-                    remoteAd.q1(options);
-                    remoteAd.J0(new bl(loadSuccess, adUnitId));
-                    remoteAd.y3(u3_2.a(context, requestData));
+                    remoteAd.setOptions(options);
+                    remoteAd.setListener(new AppOpenAdLoadListener(callback, adUnitId));
+                    remoteAd.loadAd(AdRequestParcelBuilder.build(context, requestData));
                 }
             } catch (RemoteException e2) {
-                u70.i("#007 Could not call remote method.", e2);
+                AdsLog.error("#007 Could not call remote method.", e2);
             }
         } catch (IllegalStateException e3) {
-            h30.c(context).a("AppOpenAd.load", e3);
+            ErrorReporter.forContext(context).report("AppOpenAd.load", e3);
         }
     }
 }

@@ -1,9 +1,9 @@
 package admob;
 
-import appopen.OpenAd;
-import o4.i_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends y4.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAd interstitialAd;
 
     public InterstitialLoadCallback(InterstitialAd interstitialAd) {
@@ -11,13 +11,13 @@ public final class InterstitialLoadCallback extends y4.b_2 {
     }
 
     @Override
-    public void m(Object ad) {
-        interstitialAd.ad = (OpenAd) ad;
+    public void onAdLoaded(Object ad) {
+        interstitialAd.ad = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
         interstitialAd.onLoaded();
     }
 
     @Override
-    public void h(i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         interstitialAd.onFailed();
     }
 }

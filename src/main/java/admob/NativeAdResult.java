@@ -1,14 +1,13 @@
 package admob;
 
-import androidx.fragment.app.r_2;
-
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import adcache.AdResult;
-import banner.BannerRequest;
-import banner.BannerSize;
 import common.AppContextHolder;
-import o4.i_2;
 
 /**
  * A banner ad in its own AdView; the load starts at construction.
@@ -20,18 +19,18 @@ public final class NativeAdResult extends AdResult {
         super(adUnitId);
         view = new AdView(AppContextHolder.getContext());
         view.setAdUnitId(adUnitId);
-        view.setAdSize(BannerSize.STANDARD);
-        view.setAdListener(new r_2() {
+        view.setAdSize(AdSize.BANNER);
+        view.setAdListener(new AdLoadCallback() {
             @Override
-            public void m(Object ad) {
+            public void onAdLoaded(Object ad) {
                 onLoaded();
             }
 
             @Override
-            public void h(i_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 onFailed();
             }
         });
-        view.b(new BannerRequest(new BannerRequest.Builder()));
+        view.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

@@ -2,20 +2,19 @@ package app.ads;
 
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlatform;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdResponse;
-
-import allazo.AdFetcher;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import adcache.AdResult;
 
+import ads.AdFetcher;
 import ads.AdPlaceLoader;
 
 import appcore.AdConfigStore;
-
-import appopen.OpenAd;
 
 import callbacks.AdLoadCallback;
 import listener.AdLoadListener;
@@ -51,9 +50,9 @@ public final class AdManager {
     public final Handler handler = new Handler();
 
     /** 启动页预热广告。 */
-    public OpenAd startAd;
+    public InterstitialAd startAd;
     /** 连接中预热广告。 */
-    public OpenAd connAd;
+    public InterstitialAd connAd;
     /**
      * Load times are wall-clock milliseconds. 0 means no usable ad, and getValidAd treats it that
      * way even when the ad field is set.
@@ -95,8 +94,7 @@ public final class AdManager {
      */
     public final AdPlace findAdPlace(String placeId) {
         if (!AdSettings.isAdEnabled()) {
-            Object[] args = new Object[0];
-            AdLog.logger.log(5, "ad disable", args);
+            AdLog.logger.log(Log.WARN, "ad disable", new Object[0]);
             return null;
         }
         if (getConfig() == null) {
@@ -245,7 +243,7 @@ public final class AdManager {
             AdLog.log("conn ad is loading");
             return;
         }
-        OpenAd existConnAd = getValidAd(AdPlace.AD_PLACE_CONN);
+        InterstitialAd existConnAd = getValidAd(AdPlace.AD_PLACE_CONN);
         if (existConnAd != null) {
             AdLog.log("conn ad has cached an available one.");
             return;
@@ -263,7 +261,7 @@ public final class AdManager {
         if (adFetcher != null) {
             adFetcher.listener = new AdLoadCallback() {
                 @Override
-                public void onLoaded(OpenAd ad) {
+                public void onLoaded(InterstitialAd ad) {
                     connAd = ad;
                     connAdTime = System.currentTimeMillis();
                 }
@@ -285,7 +283,7 @@ public final class AdManager {
      * @param adPlace 广告位 id
      * @return 有效广告 或 null
      */
-    public final OpenAd getValidAd(String adPlace) {
+    public final InterstitialAd getValidAd(String adPlace) {
         AdPlace place = findAdPlace(adPlace);
         if (TextUtils.equals(adPlace, AdPlace.AD_PLACE_START)) {
             if (place == null) {

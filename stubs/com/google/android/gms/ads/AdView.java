@@ -9,20 +9,14 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
-
-import banner.BannerRequest;
-import banner.BannerSize;
-import o4.i_2;
-
 /**
  * Stand-in for the ads SDK's banner view (outside code; an ad service is not rebuilt). A load
  * fills when the ad unit id is non-empty: the view then shows a plain "Ad" placeholder.
  */
 public class AdView extends FrameLayout {
     public String adUnitId;
-    public BannerSize adSize;
-    public r_2 adListener;
+    public AdSize adSize;
+    public AdLoadCallback adListener;
 
     public AdView(Context context) {
         super(context);
@@ -32,21 +26,21 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(r_2 adListener) {
+    public void setAdListener(AdLoadCallback adListener) {
         this.adListener = adListener;
     }
 
     /**
      * Loads the banner; the result is reported on the main thread.
      */
-    public void b(BannerRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
-                if (adListener != null) adListener.h(new i_2(3, "No fill."));
+                if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
                 return;
             }
             TextView placeholder = new TextView(getContext());
@@ -57,14 +51,14 @@ public class AdView extends FrameLayout {
             float density = getResources().getDisplayMetrics().density;
             int height = adSize == null ? LayoutParams.WRAP_CONTENT : (int) (adSize.height * density);
             addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, height));
-            if (adListener != null) adListener.m(this);
+            if (adListener != null) adListener.onAdLoaded(this);
         });
     }
 
     /**
      * Destroys the banner.
      */
-    public void a() {
+    public void destroy() {
         removeAllViews();
         adListener = null;
     }

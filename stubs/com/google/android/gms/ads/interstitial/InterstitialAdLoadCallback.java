@@ -1,0 +1,10 @@
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+/**
+ * Stand-in for the ads SDK's interstitial load callback (outside code): onAdLoaded(ad) loaded,
+ * onAdFailedToLoad(error) failed.
+ */
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback {
+}
