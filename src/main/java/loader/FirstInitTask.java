@@ -3,7 +3,7 @@ package loader;
 import app.listeners.FailureRunnable;
 import app.listeners.TaskRunnable;
 import app.server.ServerCache;
-import app.server2.DataLoader;
+import app.server.DataLoader;
 
 /**
  * After a failed online load: checks for a stored server response, which ServerCache.getServers

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.view.animation.Animation;
 
-import app.server2.DataLoader;
+import app.server.DataLoader;
 import logging.AdLog;
 
 /**

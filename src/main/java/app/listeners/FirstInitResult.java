@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.server2.DataLoader;
+import app.server.DataLoader;
 
 /**
  * Carries only the first-init flag that TaskRunnable and FailureRunnable log after a local load.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.free.fast.vpn.unblock.secure.proxy.activity.ServerListActivity;
 
-import app.server2.DataLoader;
+import app.server.DataLoader;
 
 /**
  * Posts both outcomes to the activity handler, since ServerRefreshTask runs on its own thread.

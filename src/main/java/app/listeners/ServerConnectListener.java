@@ -11,7 +11,7 @@ import com.free.fast.vpn.unblock.secure.proxy.R;
 import com.free.fast.vpn.unblock.secure.proxy.activity.ServerListActivity;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
-import app.server2.ServerRefreshTask;
+import app.server.ServerRefreshTask;
 import dialog.ServerConnectCallback;
 import app.server.ServerCache;
 import popupconfig.PopupConfig;

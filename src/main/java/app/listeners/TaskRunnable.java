@@ -7,8 +7,8 @@ import android.view.animation.AnimationUtils;
 import com.free.fast.vpn.unblock.secure.proxy.R;
 import com.free.fast.vpn.unblock.secure.proxy.activity.ServerListActivity;
 
-import app.server2.DataLoader;
-import app.server2.ServerRefreshTask;
+import app.server.DataLoader;
+import app.server.ServerRefreshTask;
 import logging.AdLog;
 
 /**

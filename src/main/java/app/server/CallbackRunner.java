@@ -1,4 +1,4 @@
-package app.server2;
+package app.server;
 
 /**
  * Calls onSuccess on the listener and does nothing when it is null.

@@ -1,4 +1,4 @@
-package app.server2;
+package app.server;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,4 +1,4 @@
-package app.server2;
+package app.server;
 
 import android.text.TextUtils;
 
@@ -16,8 +16,6 @@ import app.encode.ByteEncoder;
 import json.JsonUtils;
 import logging.AdLog;
 import app.ping.PingResultHandler;
-import app.server.ServerCache;
-import app.server.ServerListUpdater;
 import app.text.Strings;
 import app.util.AppInfo;
 import common.AppContextHolder;

@@ -1,4 +1,4 @@
-package app.server2;
+package app.server;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import androidx.lifecycle.e0_2;
-import app.server.ServerCache;
 import launcher.Host;
 import ma.t_2;
 import prefs.AppPreferences;

@@ -1,4 +1,4 @@
-package app.server2;
+package app.server;
 
 /**
  * Calls onFailed on the listener and does nothing when it is null.
