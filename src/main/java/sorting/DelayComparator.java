@@ -2,8 +2,6 @@ package sorting;
 
 import java.util.Comparator;
 
-import u3.ScoreSource;
-
 /**
  * Lowest delay first.
  */

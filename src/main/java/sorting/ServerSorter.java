@@ -3,8 +3,6 @@ package sorting;
 import java.util.Collections;
 import java.util.List;
 
-import u3.ScoreSource;
-
 public final class ServerSorter {
     /**
      * Sorts in place, highest score first; a null list is left alone.

@@ -10,12 +10,12 @@ import g3.b_2;
 import java.util.Collections;
 import java.util.List;
 
-import u3.ScoreSource;
+import sorting.ScoreSource;
 
 import sorting.DelayComparator;
 import sorting.ServerSorter;
 
-import y3.CountryUtils;
+import app.util.CountryUtils;
 
 /**
  * Groups the servers of one country. Its delay and score come from the best-ranked server in

@@ -10,9 +10,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import u3.ScoreSource;
+import sorting.ScoreSource;
 
-import y3.CountryUtils;
+import app.util.CountryUtils;
+
+import gson.Expose;
 
 /**
  * Holds one server's connection fields plus a measured delay and load. Those two values drive
@@ -41,7 +43,7 @@ public class ServerBean extends b_2 implements ScoreSource {
 
     private boolean maybeDefault;
 
-    @a3.b_2(serialize = false)
+    @Expose(serialize = false)
     private long delay;
 
     private int load;
@@ -175,7 +177,7 @@ public class ServerBean extends b_2 implements ScoreSource {
         return delay;
     }
 
-    @a3.b_2(serialize = false)
+    @Expose(serialize = false)
     public boolean isVip() {
         // Only a vip value of exactly 1 counts as VIP.
         return getVip() == 1;
@@ -194,7 +196,7 @@ public class ServerBean extends b_2 implements ScoreSource {
      * 200 and load 30 give 40 + 35 = 75.
      */
     @Override
-    @a3.b_2(serialize = false)
+    @Expose(serialize = false)
     public double getScore(){
         double pingScore = getPingScore();
         double loadScore = getLoadScore();
@@ -202,12 +204,12 @@ public class ServerBean extends b_2 implements ScoreSource {
 
     }
 
-    @a3.b_2(serialize = false)
+    @Expose(serialize = false)
     public double getPingScore(){
         return ((1.0D * (1000L - getDelay()) / 1000) * 50d);
     }
 
-    @a3.b_2(serialize = false)
+    @Expose(serialize = false)
     public double getLoadScore(){
         // Load 0 gives 50, load 100 gives 0, and a load above 100 gives a negative value.
         return ((1.0D * (100 - load) / 100) * 50d);

@@ -1,4 +1,4 @@
-package y3;
+package app.util;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package u3;
+package sorting;
 
 /**
  * Something ranked by its measured delay and its score (higher is better).
