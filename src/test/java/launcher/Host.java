@@ -275,7 +275,7 @@ public final class Host {
         String line = null;
         if (view instanceof TextView && ((TextView) view).length() > 0 && (detail || !(view instanceof Chronometer))) {
             line = "\"" + ((TextView) view).getText() + "\"";
-        } else if (view instanceof LottieAnimationView && ((LottieAnimationView) view).playing) {
+        } else if (view instanceof LottieAnimationView && ((LottieAnimationView) view).isAnimating()) {
             line = "animation playing";
         } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             Drawable drawable = ((ImageView) view).getDrawable();

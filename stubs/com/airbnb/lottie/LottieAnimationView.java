@@ -10,7 +10,7 @@ import android.widget.ImageView;
  */
 public class LottieAnimationView extends ImageView {
     public int animationRes;
-    public boolean playing;
+    private boolean playing;
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,19 +20,17 @@ public class LottieAnimationView extends ImageView {
         animationRes = rawRes;
     }
 
-    /**
-     * Plays the animation.
-     */
-    public void g() {
+    public void playAnimation() {
         playing = true;
         setBackgroundColor(0xFF2FC185);
     }
 
-    /**
-     * Cancels the animation.
-     */
-    public void c() {
+    public void cancelAnimation() {
         playing = false;
         setBackground(null);
+    }
+
+    public boolean isAnimating() {
+        return playing;
     }
 }

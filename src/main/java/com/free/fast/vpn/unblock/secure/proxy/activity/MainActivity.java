@@ -382,10 +382,10 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		Button button = this.connectButton;
 		Object lock = ContextHelper.LOCK;
 		button.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connect));
-		this.animView.c();
+		this.animView.cancelAnimation();
 		this.animView.setVisibility(View.VISIBLE);
 		this.animView.setAnimation(R.raw.connecting);
-		this.animView.g();
+		this.animView.playAnimation();
 		this.triangleView.setSelected(false);
 		this.bubbleBorder.setSelected(false);
 
@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		Button button = this.connectButton;
 		Object lock = ContextHelper.LOCK;
 		button.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connected));
-		this.animView.c();
+		this.animView.cancelAnimation();
 		this.animView.setVisibility(View.GONE);
 		this.triangleView.setSelected(true);
 		this.bubbleBorder.setSelected(true);
@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		this.chronometer.stop();
 		this.triangleView.setSelected(false);
 		this.bubbleBorder.setSelected(false);
-		this.animView.c();
+		this.animView.cancelAnimation();
 		this.animView.setVisibility(View.GONE);
 	}
 

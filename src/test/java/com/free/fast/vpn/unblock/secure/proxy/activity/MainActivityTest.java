@@ -55,7 +55,7 @@ public class MainActivityTest {
         host.tap("Connect");
         assertEquals("Connecting…", main.connectButton.getText().toString());
         assertEquals("Connecting to United States", main.topMessage.getText().toString());
-        assertTrue(main.animView.playing);
+        assertTrue(main.animView.isAnimating());
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
         host.settle();
