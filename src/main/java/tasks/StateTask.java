@@ -23,8 +23,8 @@ public final class StateTask implements Runnable {
     @Override
     public void run() {
         ServerCache cache = ServerCache.getInstance();
-        cache.lastUpdate = SystemClock.elapsedRealtime();
-        cache.limit = 500;
+        cache.connectTime = SystemClock.elapsedRealtime();
+        cache.connectStatus = 500;
         activity.showConnectedState();
         if (activity.connectRequested) {
             activity.connectRequested = false;

@@ -36,7 +36,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MainActivity activity = (MainActivity) this.target;
                 // State 100 starts a connection, 300 shows a loading toast, and any other state
                 // asks to confirm the disconnect.
-                int state = ServerCache.getInstance().limit;
+                int state = ServerCache.getInstance().connectStatus;
                 if (state == 100) {
                     activity.connectRequested = true;
                     activity.requestVpnPermission();

@@ -14,9 +14,9 @@ public final class ConnectionResetTask implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = this.activity;
-        // Sets status 100 before redrawing the disconnected state, then clears the pending flag.
-        ServerCache.getInstance().limit = 100;
+        // Sets status 100 before redrawing the disconnected state, then clears the stop flag.
+        ServerCache.getInstance().connectStatus = 100;
         mainActivity.showDisconnectedState();
-        mainActivity.pendingFlag = false;
+        mainActivity.stopRequested = false;
     }
 }

@@ -27,20 +27,20 @@ public final class DelayedAction implements Runnable {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 StringBuilder sb = new StringBuilder("connectStatus = ");
-                sb.append(ServerCache.getInstance().limit);
+                sb.append(ServerCache.getInstance().connectStatus);
                 AdLog.debug(sb.toString());
                 // A status still at 400 when this runs is logged as a connection failure.
-                if (ServerCache.getInstance().limit == 400) {
+                if (ServerCache.getInstance().connectStatus == 400) {
                     FlurryAgent.logEvent("event_conn_failed");
                 }
-                // When the limit is reached and a stop is pending, a follow-up task is posted 300
+                // When connected and a stop is pending, a follow-up task is posted 300
                 // ms later.
-                if (ServerCache.isLimitReached() && mainActivity.pendingFlag) {
+                if (ServerCache.isConnected() && mainActivity.stopRequested) {
                     mainActivity.handler.postDelayed(new v1_2(mainActivity, 1), 300L);
                 }
                 // Status is then always set to 200 and the disconnecting state shown, whatever
                 // happened above.
-                ServerCache.getInstance().limit = 200;
+                ServerCache.getInstance().connectStatus = 200;
                 mainActivity.showDisconnectingState();
                 return;
             default:

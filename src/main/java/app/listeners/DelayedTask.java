@@ -25,7 +25,7 @@ public final class DelayedTask implements Runnable {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Status 400 is set before the connecting state is shown.
-                ServerCache.getInstance().limit = 400;
+                ServerCache.getInstance().connectStatus = 400;
                 mainActivity.showConnectingState();
                 return;
             default:

@@ -18,7 +18,7 @@ import popupconfig.PopupConfig;
 import style.DialogStyle;
 
 /**
- * Refresh handler for the server list; once the limit is reached it shows a confirmation popup
+ * Refresh handler for the server list; while connected it shows a confirmation popup
  * instead of refreshing.
  */
 public final class ServerConnectListener implements View.OnClickListener {
@@ -31,9 +31,9 @@ public final class ServerConnectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The returned instance is discarded; only the static limit check decides the branch.
+        // The returned instance is discarded; only the static connected check decides the branch.
         ServerCache.getInstance();
-        if (ServerCache.isLimitReached()) {
+        if (ServerCache.isConnected()) {
             DialogStyle.primaryColor = Color.parseColor("#FF2525");
             PopupConfig popupInfo = new PopupConfig();
             String title = this.activity.getString(R.string.dialog_disconnect_title);

@@ -16,9 +16,9 @@ public final class StopVpnListener implements ConfirmListener {
     @Override
     public final void onConfirm() {
         MainActivity mainActivity = this.activity;
-        // The pending flag is set even when no service is bound. In that case no disconnect is
+        // The stop flag is set even when no service is bound. In that case no disconnect is
         // requested.
-        mainActivity.pendingFlag = true;
+        mainActivity.stopRequested = true;
         AdLog.debug("stop vpn...");
         VpnStateService vpnStateService = mainActivity.vpnService;
         if (vpnStateService != null) {

@@ -32,9 +32,9 @@ public final class ServerCache {
     public static ServerCache instance;
     public Map<String, List<ServerBean>> serversByCountry = Collections.synchronizedMap(new HashMap());
     public List<ServerBean> serverList = new ArrayList<>();
-    public int limit = 100;
+    public int connectStatus = 100;
     public ServerBean bestServer;
-    public long lastUpdate = 0;
+    public long connectTime = 0;
     public final Handler handler = new Handler();
 
     // Singleton
@@ -50,10 +50,10 @@ public final class ServerCache {
     }
 
     /**
-     * True only when limit is exactly 500; the default of 100 does not count.
+     * True only when connectStatus is exactly 500; the default of 100 does not count.
      */
-    public static boolean isLimitReached() {
-        return getInstance().limit == 500;
+    public static boolean isConnected() {
+        return getInstance().connectStatus == 500;
     }
 
     // Returns the countries built from the per-country map, sorted by server count

@@ -114,10 +114,10 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		this.chronometer.setOnChronometerTickListener(this);
 
 		ServerCache.getInstance();
-		boolean vpnConnected = ServerCache.isLimitReached();
+		boolean vpnConnected = ServerCache.isConnected();
 		AdLog.log("vpnConnected = " + vpnConnected);
 		if (vpnConnected) {
-			this.chronometer.setBase(ServerCache.getInstance().lastUpdate);
+			this.chronometer.setBase(ServerCache.getInstance().connectTime);
 		}
 
 		this.connectButton = findViewById(R.id.btnConnect);
@@ -408,16 +408,16 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		this.triangleView.setSelected(true);
 		this.bubbleBorder.setSelected(true);
 
-		// lastUpdate must be in SystemClock.elapsedRealtime() time, since Chronometer measures its
+		// connectTime must be in SystemClock.elapsedRealtime() time, since Chronometer measures its
 		// base against that clock.
-		long lastUpdate = ServerCache.getInstance().lastUpdate;
+		long connectTime = ServerCache.getInstance().connectTime;
 		this.bottomMessage.setVisibility(View.GONE);
 		ServerBean currentServerBean = ServerCache.getInstance().getBestServer();
 		if (currentServerBean != null) {
 			this.topMessage.setText(getString(R.string.msg_top_connected, currentServerBean.getCountryName()));
 		}
 		this.chronometer.setVisibility(View.VISIBLE);
-		this.chronometer.setBase(lastUpdate);
+		this.chronometer.setBase(connectTime);
 		this.chronometer.start();
 	}
 
@@ -499,9 +499,9 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 	}
 
 	public final void scheduleDisconnect() {
-		// A limit of exactly 100 takes the 300 ms path. Any other value disconnects first and
+		// A status of exactly 100 takes the 300 ms path. Any other value disconnects first and
 		// requests permission one second later, which then leads to a new connect.
-		if (ServerCache.getInstance().limit == 100) {
+		if (ServerCache.getInstance().connectStatus == 100) {
 			this.handler.postDelayed(new androidx.activity.b_2(1, this), 300L);
 		} else {
 			if (this.vpnService != null) {
@@ -589,7 +589,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 	public LinearLayout bubbleLayout;
 	public AdView adView;
 	public VpnStateService vpnService;
-	public boolean pendingFlag;
+	public boolean stopRequested;
 	public boolean connectRequested;
 
 	public class VpnServiceConnection implements ServiceConnection {

@@ -22,7 +22,7 @@ public class ReportActivity extends BaseActivity {
         setContentView(R.layout.activity_report);
         ServerBean server = ServerCache.getInstance().getBestServer();
         TextView state = findViewById(R.id.tv_report_state);
-        if (ServerCache.isLimitReached() && server != null) {
+        if (ServerCache.isConnected() && server != null) {
             state.setText(getString(R.string.msg_top_connected, server.getCountryName()));
         } else {
             state.setText(R.string.report_disconnected);

@@ -156,16 +156,16 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * firstInit decides whether a successful load, or a reached limit, posts the launch. With
-     * false, nothing here posts it, and the launch comes from onResume. When the limit is reached
-     * and firstInit is false, this method only animates and posts the RefreshTask.
+     * firstInit decides whether a successful load, or a connected VPN, posts the launch. With
+     * false, nothing here posts it, and the launch comes from onResume. When the VPN is connected
+     * and firstInit is false, this method only animates and posts the welcome animation.
      */
     public final void refreshData(final boolean firstInit) {
         AdLog.log("refreshData firstInit = " + firstInit);
         animateView(this, R.id.ll_welcome_loading, R.anim.slide_up_800);
         handler.postDelayed(new DelayedAction(this, 2), 300L);
 
-        boolean canRefresh = !ServerCache.getInstance().isLimitReached();
+        boolean canRefresh = !ServerCache.isConnected();
         if (canRefresh) {
             FlurryAgent.logEvent("event_launch_disconnect");
             AdManager.getInstance();

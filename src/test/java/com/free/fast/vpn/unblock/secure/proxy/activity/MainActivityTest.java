@@ -65,7 +65,7 @@ public class MainActivityTest {
         host.tap("back");
         assertEquals("Connected", main.connectButton.getText().toString());
         assertEquals("Connected to United States", main.topMessage.getText().toString());
-        assertEquals(ServerCache.getInstance().lastUpdate, main.chronometer.getBase());
+        assertEquals(ServerCache.getInstance().connectTime, main.chronometer.getBase());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(65));
         long seconds = (SystemClock.elapsedRealtime() - main.chronometer.getBase()) / 1000;
         assertTrue(seconds >= 65);
@@ -81,7 +81,7 @@ public class MainActivityTest {
         host.tap("OK");
         assertTrue(host.top() instanceof ReportActivity);
         assertEquals("Connect", main.connectButton.getText().toString());
-        assertEquals(100, ServerCache.getInstance().limit);
+        assertEquals(100, ServerCache.getInstance().connectStatus);
         assertEquals(View.GONE, main.chronometer.getVisibility());
     }
 
@@ -95,18 +95,18 @@ public class MainActivityTest {
         assertTrue(FlurryAgent.events.contains("connect_failed_lookup_failed"));
         assertTrue(host.top() instanceof MainActivity);
         assertEquals("Connect", main.connectButton.getText().toString());
-        assertEquals(100, ServerCache.getInstance().limit);
+        assertEquals(100, ServerCache.getInstance().connectStatus);
     }
 
     @Test
     public void connectWithoutConfigOrServerShowsToast() throws Exception {
         start("stubs/data/noads");
         ServerCache cache = ServerCache.getInstance();
-        cache.limit = 300;
+        cache.connectStatus = 300;
         host.tap("Connect");
         assertEquals("Loading the configuration, please wait", ShadowToast.getTextOfLatestToast());
 
-        cache.limit = 100;
+        cache.connectStatus = 100;
         cache.serverList.clear();
         cache.bestServer = null;
         AppPreferences.getInstance().preferences.edit().remove("key_server_response_cache").apply();
