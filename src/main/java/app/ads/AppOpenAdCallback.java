@@ -6,7 +6,7 @@ import com.free.fast.vpn.unblock.secure.proxy.audience.AppOpenManager;
 
 import callbacks.AdCallback;
 
-import app.listeners.SplashCallbackC;
+import app.listeners.SplashOpenAdCallback;
 
 import logging.AdLog;
 
@@ -27,11 +27,11 @@ public final class AppOpenAdCallback extends r_2 {
         appOpenManager.appOpenAd = null;
         AppOpenManager.showingAd = false;
         appOpenManager.fetchAdIfEnabled();
-        // The callback must be a SplashCallbackC; any other AdCallback type would throw
+        // The callback must be a SplashOpenAdCallback; any other AdCallback type would throw
         // ClassCastException.
         AdCallback callback = appOpenManager.adManager;
         if (callback != null) {
-            SplashCallbackC observer = (SplashCallbackC) callback;
+            SplashOpenAdCallback observer = (SplashOpenAdCallback) callback;
             observer.activity.goToMain();
         }
     }
@@ -42,7 +42,7 @@ public final class AppOpenAdCallback extends r_2 {
         AdLog.log("open ad on failed to show");
         AdCallback callback = appOpenManager.adManager;
         if (callback != null) {
-            SplashCallbackC observer = (SplashCallbackC) callback;
+            SplashOpenAdCallback observer = (SplashOpenAdCallback) callback;
             observer.activity.showInterstitialAd();
         }
     }

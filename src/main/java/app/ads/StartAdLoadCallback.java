@@ -5,7 +5,7 @@ import appopen.OpenAd;
 import callbacks.AdLoadCallback;
 import callbacks.SplashListener;
 
-import app.listeners.SplashCallbackD;
+import app.listeners.SplashStartAdListener;
 
 import logging.AdLog;
 
@@ -18,9 +18,9 @@ public final class StartAdLoadCallback implements AdLoadCallback {
     public final AdManager adManager;
 
     /**
-     * Accepts only SplashCallbackD, which is why the casts in both callbacks hold.
+     * Accepts only SplashStartAdListener, which is why the casts in both callbacks hold.
      */
-    public StartAdLoadCallback(AdManager adManager, SplashCallbackD hotAdCallback) {
+    public StartAdLoadCallback(AdManager adManager, SplashStartAdListener hotAdCallback) {
         this.adManager = adManager;
         this.splashListenerCallback = hotAdCallback;
     }
@@ -32,7 +32,7 @@ public final class StartAdLoadCallback implements AdLoadCallback {
         adManager.startAdTime = System.currentTimeMillis();
 
         if (splashListenerCallback != null) {
-            SplashCallbackD observer = (SplashCallbackD) splashListenerCallback;
+            SplashStartAdListener observer = (SplashStartAdListener) splashListenerCallback;
             AdLog.log("splash start ad load success");
             observer.activity.scheduleLaunch(300L);
         }
@@ -46,7 +46,7 @@ public final class StartAdLoadCallback implements AdLoadCallback {
         adManager.startAd = null;
         adManager.startAdTime = 0L;
         if (splashListenerCallback != null) {
-            SplashCallbackD observer = (SplashCallbackD) splashListenerCallback;
+            SplashStartAdListener observer = (SplashStartAdListener) splashListenerCallback;
             AdLog.log("splash start ad load failed");
             observer.activity.scheduleLaunch(300L);
         }

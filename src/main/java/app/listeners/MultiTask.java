@@ -26,7 +26,7 @@ public final class MultiTask implements Runnable {
                 AppOpenManager appOpenManager = splashActivity.app.appOpenManager;
                 // Installed first, so the fallback below can reach the splash activity through
                 // adManager.
-                appOpenManager.adManager = new SplashCallbackC(splashActivity);
+                appOpenManager.adManager = new SplashOpenAdCallback(splashActivity);
                 // No open ad is shown while another is showing or none is loaded. Instead a new
                 // fetch starts and the splash falls back to its interstitial.
                 if (AppOpenManager.showingAd || !appOpenManager.isAdAvailable()) {
@@ -34,7 +34,7 @@ public final class MultiTask implements Runnable {
                     appOpenManager.fetchAdIfEnabled();
                     AdCallback adCallback = appOpenManager.adManager;
                     if (adCallback != null) {
-                        ((SplashCallbackC) adCallback).activity.showInterstitialAd();
+                        ((SplashOpenAdCallback) adCallback).activity.showInterstitialAd();
                         return;
                     }
                     return;

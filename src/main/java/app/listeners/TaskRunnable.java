@@ -28,8 +28,8 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         switch(this.type) {
             case 0: {
-                // Same steps as the not-connected branch in ServerConnectListener: spin the refresh
-                // button, then load on a new thread.
+                // Same steps as the not-connected branch in ServerRefreshClickListener: spin the
+                // refresh button, then load on a new thread.
                 ServerListActivity activity = (ServerListActivity) this.target;
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.anim_rotate);
                 View refreshButton = activity.refreshButton;

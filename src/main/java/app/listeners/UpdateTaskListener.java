@@ -39,6 +39,6 @@ public final class UpdateTaskListener implements CancelListener, ResultContinuat
     public final void onCancel() {
         MainActivity mainActivity = (MainActivity) this.target;
         AdLog.debug("update cancel");
-        mainActivity.scheduleDisconnect();
+        mainActivity.scheduleReconnect();
     }
 }

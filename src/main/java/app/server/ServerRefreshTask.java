@@ -11,19 +11,19 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ServerRefreshTask implements Runnable {
     public final DataLoader.DataLoadListener callback;
-    public final boolean forceRefresh;
+    public final boolean useCache;
 
-    public ServerRefreshTask(boolean forceRefresh, DataLoader.DataLoadListener dataLoadListener) {
-        this.forceRefresh = forceRefresh;
+    public ServerRefreshTask(boolean useCache, DataLoader.DataLoadListener dataLoadListener) {
+        this.useCache = useCache;
         this.callback = dataLoadListener;
     }
 
     @Override
     public final void run() {
-        // forceRefresh gives mode 0, which still uses a valid cache; otherwise mode 2 skips the
+        // useCache gives mode 0, which uses a valid cache; otherwise mode 2 skips the
         // first cache read.
-        int i = this.forceRefresh ? 0 : 2;
-        FutureTask futureTask = new FutureTask(new ServerListTask(i));
+        int mode = this.useCache ? 0 : 2;
+        FutureTask futureTask = new FutureTask(new ServerListTask(mode));
         new Thread(futureTask).start();
         try {
             // After 40 s, or on an exception or false, FailureRunner is posted. call() can run
@@ -32,7 +32,7 @@ public final class ServerRefreshTask implements Runnable {
             Boolean res = (Boolean) futureTask.get(40000, TimeUnit.MILLISECONDS);
             AdLog.debug("refresh online result = " + res);
             if (res.booleanValue()) {
-                DataLoader.handler.post(new CallbackRunner(this.callback));
+                DataLoader.handler.post(new SuccessRunner(this.callback));
                 return;
             }
             throw new RuntimeException("load online data failed");

@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 
 	/**
 	 * Shows the update popup only when the config has an adsShift with status 1. Otherwise, or if
-	 * reading the config throws, it goes on to scheduleDisconnect.
+	 * reading the config throws, it goes on to scheduleReconnect.
 	 */
 	public final void showUpdatePopup() {
 		AdsShiftBean adsShift = null;
@@ -494,11 +494,11 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 				this.confirmPopup = popupView;
 			}
 		} else {
-			scheduleDisconnect();
+			scheduleReconnect();
 		}
 	}
 
-	public final void scheduleDisconnect() {
+	public final void scheduleReconnect() {
 		// A status of exactly 100 takes the 300 ms path. Any other value disconnects first and
 		// requests permission one second later, which then leads to a new connect.
 		if (ServerCache.getInstance().connectStatus == 100) {

@@ -22,7 +22,7 @@ import compat.ColorResolver;
 import app.listeners.AdOrLogTask;
 import app.listeners.RecordJsonParser;
 import app.listeners.ServerBackListener;
-import app.listeners.ServerConnectListener;
+import app.listeners.ServerRefreshClickListener;
 import popupconfig.PopupConfig;
 import style.DialogStyle;
 import app.server.ServerCache;
@@ -47,7 +47,7 @@ public class ServerListActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_server_list);
         refreshButton = findViewById(R.id.iv_server_refresh);
-        refreshButton.setOnClickListener(new ServerConnectListener(this));
+        refreshButton.setOnClickListener(new ServerRefreshClickListener(this));
         findViewById(R.id.ll_server_back).setOnClickListener(new ServerBackListener(this));
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

@@ -32,7 +32,7 @@ import app.listeners.ExitClickListener;
 import app.listeners.FirstInitResult;
 import app.listeners.MultiTask;
 import app.listeners.PrivacyAgreeClickListener;
-import app.listeners.SplashCallbackD;
+import app.listeners.SplashStartAdListener;
 import app.listeners.SplashUpdateCancelListener;
 import app.listeners.SplashUpdateListener;
 import app.server.DataLoader;
@@ -120,7 +120,7 @@ public class SplashActivity extends BaseActivity {
                 scheduleLaunch(1200L);
             } else {
                 AdManager adManager = AdManager.getInstance();
-                SplashCallbackD splashLoadListener = new SplashCallbackD(this);
+                SplashStartAdListener splashLoadListener = new SplashStartAdListener(this);
                 AdLog.log("start ad start cache...loading = " + adManager.startLoading);
                 if (adManager.getValidAd(AdPlace.AD_PLACE_START) != null) {
                     AdLog.log("splash start ad load success");

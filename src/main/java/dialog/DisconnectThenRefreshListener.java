@@ -15,10 +15,10 @@ import dialogs.ConfirmListener;
 /**
  * Confirming "disconnect" on the server list: stops the VPN, then refreshes the list.
  */
-public final class ServerConnectCallback implements ConfirmListener {
+public final class DisconnectThenRefreshListener implements ConfirmListener {
     public final ServerListActivity activity;
 
-    public ServerConnectCallback(ServerListActivity activity) {
+    public DisconnectThenRefreshListener(ServerListActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package app.server;
 /**
  * Calls onSuccess on the listener and does nothing when it is null.
  */
-public final class CallbackRunner implements Runnable {
+public final class SuccessRunner implements Runnable {
     public final DataLoader.DataLoadListener callback;
 
-    public CallbackRunner(DataLoader.DataLoadListener dataLoadListener) {
+    public SuccessRunner(DataLoader.DataLoadListener dataLoadListener) {
         this.callback = dataLoadListener;
     }
 

@@ -12,7 +12,7 @@ import com.free.fast.vpn.unblock.secure.proxy.activity.ServerListActivity;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import app.server.ServerRefreshTask;
-import dialog.ServerConnectCallback;
+import dialog.DisconnectThenRefreshListener;
 import app.server.ServerCache;
 import popupconfig.PopupConfig;
 import style.DialogStyle;
@@ -21,11 +21,11 @@ import style.DialogStyle;
  * Refresh handler for the server list; while connected it shows a confirmation popup
  * instead of refreshing.
  */
-public final class ServerConnectListener implements View.OnClickListener {
+public final class ServerRefreshClickListener implements View.OnClickListener {
 
     public final ServerListActivity activity;
 
-    public ServerConnectListener(ServerListActivity activity) {
+    public ServerRefreshClickListener(ServerListActivity activity) {
         this.activity = activity;
     }
 
@@ -37,7 +37,7 @@ public final class ServerConnectListener implements View.OnClickListener {
             DialogStyle.primaryColor = Color.parseColor("#FF2525");
             PopupConfig popupInfo = new PopupConfig();
             String title = this.activity.getString(R.string.dialog_disconnect_title);
-            ServerConnectCallback confirmListener = new ServerConnectCallback(this.activity);
+            DisconnectThenRefreshListener confirmListener = new DisconnectThenRefreshListener(this.activity);
             // Unlike the disconnect popup in ClickDispatcher, this one also sets a cancel listener
             // next to the confirm listener.
             p0_2 cancelListener = new p0_2();
