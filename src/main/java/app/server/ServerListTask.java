@@ -89,9 +89,9 @@ public final class ServerListTask implements Callable {
         AdLog.debug("cacheValid = " + cacheValid);
         // Mode 0 uses the cached servers only while the cache is valid, mode 1 always does.
         if ((this.mode == 0 && cacheValid) || this.mode == 1) {
-            List<ServerBean> servers2 = ServerCache.loadCachedServers();
-            if (!servers2.isEmpty()) {
-                servers.addAll(servers2);
+            List<ServerBean> cached = ServerCache.loadCachedServers();
+            if (!cached.isEmpty()) {
+                servers.addAll(cached);
             }
         }
         // Try the API urls in turn until one of them returns servers.
@@ -106,44 +106,44 @@ public final class ServerListTask implements Callable {
             i++;
             try {
                 AdLog.debug("fetch data result = " + latch.await(16000, TimeUnit.MILLISECONDS));
-            } catch (InterruptedException e2) {
-                e2.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
         }
         if (servers.isEmpty()) {
-            CountDownLatch latch2 = new CountDownLatch(1);
+            CountDownLatch latch = new CountDownLatch(1);
             String apiUrl2 = e0_2.d(i);
-            new Thread(new ApiFetchTask(apiUrl2, latch2, servers)).start();
+            new Thread(new ApiFetchTask(apiUrl2, latch, servers)).start();
             i++;
             try {
-                AdLog.debug("fetch data result = " + latch2.await(16000, TimeUnit.MILLISECONDS));
-            } catch (InterruptedException e3) {
-                e3.printStackTrace();
+                AdLog.debug("fetch data result = " + latch.await(16000, TimeUnit.MILLISECONDS));
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
         }
         if (servers.isEmpty()) {
-            CountDownLatch latch3 = new CountDownLatch(1);
+            CountDownLatch latch = new CountDownLatch(1);
             String apiUrl3 = e0_2.d(i);
-            new Thread(new ApiFetchTask(apiUrl3, latch3, servers)).start();
+            new Thread(new ApiFetchTask(apiUrl3, latch, servers)).start();
             i++;
             try {
-                AdLog.debug("fetch data result = " + latch3.await(16000, TimeUnit.MILLISECONDS));
-            } catch (InterruptedException e4) {
-                e4.printStackTrace();
+                AdLog.debug("fetch data result = " + latch.await(16000, TimeUnit.MILLISECONDS));
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
         }
         if (servers.isEmpty()) {
-            CountDownLatch latch4 = new CountDownLatch(1);
+            CountDownLatch latch = new CountDownLatch(1);
             String apiUrl4 = e0_2.d(i);
-            new Thread(new ApiFetchTask(apiUrl4, latch4, servers)).start();
+            new Thread(new ApiFetchTask(apiUrl4, latch, servers)).start();
             i++;
             try {
-                AdLog.debug("fetch data result = " + latch4.await(16000, TimeUnit.MILLISECONDS));
-            } catch (InterruptedException e5) {
-                e5.printStackTrace();
+                AdLog.debug("fetch data result = " + latch.await(16000, TimeUnit.MILLISECONDS));
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
         }
@@ -151,9 +151,9 @@ public final class ServerListTask implements Callable {
         // skipped them above.
         synchronized (servers) {
             if (servers.isEmpty()) {
-                List<ServerBean> servers3 = ServerCache.loadCachedServers();
-                if (!servers3.isEmpty()) {
-                    servers.addAll(servers3);
+                List<ServerBean> cached = ServerCache.loadCachedServers();
+                if (!cached.isEmpty()) {
+                    servers.addAll(cached);
                 }
             }
         }
@@ -164,27 +164,28 @@ public final class ServerListTask implements Callable {
         // One thread per server so all pings run at once. The list is non-empty here, which
         // newFixedThreadPool needs, since it rejects a size of 0.
         ExecutorService executorService = Executors.newFixedThreadPool(servers.size());
-        CountDownLatch latch5 = new CountDownLatch(servers.size());
+        CountDownLatch pingLatch = new CountDownLatch(servers.size());
         long start = System.currentTimeMillis();
         Iterator iterator = servers.iterator();
         while (iterator.hasNext()) {
-            executorService.submit(new PingTask((ServerBean) iterator.next(), latch5));
+            executorService.submit(new PingTask((ServerBean) iterator.next(), pingLatch));
         }
         // Submitted pings still finish, but no new tasks are accepted.
         executorService.shutdown();
         try {
             // A false result after 10 s is only logged; servers not yet pinged keep whatever delay
             // they had.
-            boolean pingRes = latch5.await(10000, TimeUnit.MILLISECONDS);
+            boolean pingRes = pingLatch.await(10000, TimeUnit.MILLISECONDS);
             long consumeTime = System.currentTimeMillis() - start;
-            Iterator it4 = servers.iterator();
+            Iterator it = servers.iterator();
             int totalCount = 0;
             int availableCount = 0;
-            while (it4.hasNext()) {
-                ServerBean server = (ServerBean) it4.next();
+            while (it.hasNext()) {
+                ServerBean server = (ServerBean) it.next();
                 totalCount++;
-                // 1000 is the delay given to unreachable servers, so available means below it.
-                if (server.getDelay() < 1000) {
+                // DELAY_TIMEOUT is the delay given to unreachable servers, so available means below
+                // it.
+                if (server.getDelay() < ServerBean.DELAY_TIMEOUT) {
                     availableCount++;
                 }
             }
@@ -195,8 +196,8 @@ public final class ServerListTask implements Callable {
             // Both updates go through the cache's handler and run in the order they are posted.
             ServerCache.getInstance().handler.post(new b2_2(1, servers));
             return true;
-        } catch (Exception e6) {
-            e6.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return false;
         }
     }
@@ -227,7 +228,8 @@ public final class ServerListTask implements Callable {
                 try {
                     InetAddress address = InetAddress.getByName(this.server.getHost());
                     long start = Calendar.getInstance().getTimeInMillis();
-                    // A lookup or reachability failure falls to the catch and also gives 1000.
+                    // A lookup or reachability failure falls to the catch and also gives
+                    // DELAY_TIMEOUT.
                     boolean reachable = address.isReachable(1000);
                     long consume = Calendar.getInstance().getTimeInMillis() - start;
                     // A measured 0 ms is treated as unreachable, so a stored measured delay is at
@@ -235,11 +237,11 @@ public final class ServerListTask implements Callable {
                     if (reachable && consume > 0) {
                         this.server.setDelay(consume);
                     } else {
-                        this.server.setDelay(1000);
+                        this.server.setDelay(ServerBean.DELAY_TIMEOUT);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    this.server.setDelay(1000);
+                    this.server.setDelay(ServerBean.DELAY_TIMEOUT);
                 }
             }
             this.latch.countDown();
