@@ -29,8 +29,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int type = this.type;
-        switch(type) {
+        switch(this.type) {
             // Type 0 needs target to be a MainActivity, or the cast throws ClassCastException.
             case 0: {
                 MainActivity activity = (MainActivity) this.target;

@@ -13,10 +13,9 @@ public final class ConnectionResetTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.activity;
         // Sets status 100 before redrawing the disconnected state, then clears the stop flag.
         ServerCache.getInstance().connectStatus = 100;
-        mainActivity.showDisconnectedState();
-        mainActivity.stopRequested = false;
+        this.activity.showDisconnectedState();
+        this.activity.stopRequested = false;
     }
 }

@@ -26,9 +26,7 @@ public final class DelayedAction implements Runnable {
         switch (this.action) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                StringBuilder sb = new StringBuilder("connectStatus = ");
-                sb.append(ServerCache.getInstance().connectStatus);
-                AdLog.debug(sb.toString());
+                AdLog.debug("connectStatus = " + ServerCache.getInstance().connectStatus);
                 // A status still at 400 when this runs is logged as a connection failure.
                 if (ServerCache.getInstance().connectStatus == 400) {
                     FlurryAgent.logEvent("event_conn_failed");

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.free.fast.vpn.unblock.secure.proxy.activity.SplashActivity;
@@ -14,8 +13,7 @@ public final class ExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity2 = this.activity;
         // Closes the splash screen without saving any preference or loading data.
-        activity2.finish();
+        this.activity.finish();
     }
 }

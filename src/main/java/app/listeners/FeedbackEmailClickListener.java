@@ -15,18 +15,16 @@ public final class FeedbackEmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsActivity settingsActivity = this.activity;
-        String[] strArr = {"feedback@mail.example"};
+        String[] recipients = {"feedback@mail.example"};
         Intent intent = new Intent("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.EMAIL", strArr);
-        intent.putExtra("android.intent.extra.SUBJECT", settingsActivity.getString(R.string.feedback_title));
+        intent.putExtra("android.intent.extra.EMAIL", recipients);
+        intent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.feedback_title));
         // Targets apps that handle the message/rfc822 type, usually email clients.
         intent.setType("message/rfc822");
         try {
-            Intent createChooser = Intent.createChooser(intent, settingsActivity.getString(R.string.feedback_title));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-            createChooser.addFlags(268435456);
-            settingsActivity.startActivity(createChooser);
+            Intent chooser = Intent.createChooser(intent, this.activity.getString(R.string.feedback_title));
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            this.activity.startActivity(chooser);
         } catch (Exception e) {
             e.printStackTrace();
         }

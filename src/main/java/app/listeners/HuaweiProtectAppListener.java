@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -15,14 +14,13 @@ public final class HuaweiProtectAppListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        Context context = this.activity;
+    public final void onClick(DialogInterface dialog, int which) {
         try {
             Intent intent = new Intent();
             // Explicit component in the vendor's system manager. On devices without it,
             // startActivity throws and the error is only printed.
             intent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
-            context.startActivity(intent);
+            this.activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,11 +15,10 @@ public final class OpenHelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.activity;
         // A failure to start the help screen is only printed, so a tap never crashes the settings
         // screen.
         try {
-            context.startActivity(new Intent(context, HelpActivity.class));
+            this.activity.startActivity(new Intent(this.activity, HelpActivity.class));
         } catch (Exception e) {
             e.printStackTrace();
         }

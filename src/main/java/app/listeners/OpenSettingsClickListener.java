@@ -15,9 +15,8 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
         // There is no try block here, so a failure to start the settings screen propagates from
         // the click.
-        mainActivity.startActivity(new Intent(mainActivity, SettingsActivity.class));
+        this.activity.startActivity(new Intent(this.activity, SettingsActivity.class));
     }
 }

@@ -15,12 +15,11 @@ public final class PrivacyAgreeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SplashActivity splashActivity = this.activity;
         // Agreement is saved with apply, which writes asynchronously. Then the loading view
         // replaces the privacy view and the data refresh starts.
         AppPreferences.getInstance().preferences.edit().putBoolean("key_agree_privacy", true).apply();
-        splashActivity.loadingLayout.setVisibility(0);
-        splashActivity.privacyLayout.setVisibility(8);
-        splashActivity.refreshData(true);
+        this.activity.loadingLayout.setVisibility(View.VISIBLE);
+        this.activity.privacyLayout.setVisibility(View.GONE);
+        this.activity.refreshData(true);
     }
 }

@@ -31,8 +31,6 @@ public final class ServerRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The returned instance is discarded; only the static connected check decides the branch.
-        ServerCache.getInstance();
         if (ServerCache.isConnected()) {
             DialogStyle.primaryColor = Color.parseColor("#FF2525");
             PopupConfig popupInfo = new PopupConfig();

@@ -17,13 +17,12 @@ public final class ShowBackgroundDialogListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        SettingsActivity settingsActivity = this.activity;
         // Errors while building or showing the dialog are printed, not thrown.
         try {
             // The dialog only appears when the manufacturer matches "huawei". On other devices the
             // click does nothing.
             if (DeviceUtils.matches("huawei", Build.MANUFACTURER)) {
-                new AlertDialog.Builder(settingsActivity).setTitle("Let app always run in background?").setMessage("Allowing Free VPN to always run in the background app may can reduce memory usage").setPositiveButton("Allow", new HuaweiProtectAppListener(settingsActivity)).create().show();
+                new AlertDialog.Builder(this.activity).setTitle("Let app always run in background?").setMessage("Allowing Free VPN to always run in the background app may can reduce memory usage").setPositiveButton("Allow", new HuaweiProtectAppListener(this.activity)).create().show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,8 +15,7 @@ public final class SplashUpdateCancelListener implements CancelListener {
     @Override
     public final void onCancel() {
         // Declining the update still continues to the main screen.
-        SplashActivity splashActivity = this.activity;
         AdLog.debug("update cancel");
-        splashActivity.goToMain();
+        this.activity.goToMain();
     }
 }

@@ -15,12 +15,11 @@ public final class StopVpnListener implements ConfirmListener {
 
     @Override
     public final void onConfirm() {
-        MainActivity mainActivity = this.activity;
         // The stop flag is set even when no service is bound. In that case no disconnect is
         // requested.
-        mainActivity.stopRequested = true;
+        this.activity.stopRequested = true;
         AdLog.debug("stop vpn...");
-        VpnStateService vpnStateService = mainActivity.vpnService;
+        VpnStateService vpnStateService = this.activity.vpnService;
         if (vpnStateService != null) {
             vpnStateService.disconnect();
         }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,31 +14,27 @@ public final class UpdateConfirmListener implements ConfirmListener {
     public final MainActivity activity;
     public final AdsShiftBean adsShiftBean;
 
-    public UpdateConfirmListener(MainActivity mainActivity, AdsShiftBean adsShiftBean2) {
+    public UpdateConfirmListener(MainActivity mainActivity, AdsShiftBean adsShiftBean) {
         this.activity = mainActivity;
-        this.adsShiftBean = adsShiftBean2;
+        this.adsShiftBean = adsShiftBean;
     }
 
     @Override
     public final void onConfirm() {
-        Activity activity2 = this.activity;
-        AdsShiftBean adsShiftBean2 = this.adsShiftBean;
         AdLog.debug("update confirm");
-        String pk = adsShiftBean2.getPk();
+        String pk = this.adsShiftBean.getPk();
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             // The market: URI opens the store app directly. It throws ActivityNotFoundException
             // when no app handles it.
             intent.setData(Uri.parse("market://details?id=" + pk));
-            activity2.startActivity(intent);
+            this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             // no store app installed, fall back to the web page
-            StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/details?id=");
-            sb.append(pk);
             // A failure here is not caught by the sibling catch below and propagates from
             // onConfirm.
-            activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + pk)));
         } catch (Exception e2) {
             e2.printStackTrace();
         }

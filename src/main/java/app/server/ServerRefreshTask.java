@@ -31,7 +31,7 @@ public final class ServerRefreshTask implements Runnable {
             // timeout.
             Boolean res = (Boolean) futureTask.get(40000, TimeUnit.MILLISECONDS);
             AdLog.debug("refresh online result = " + res);
-            if (res.booleanValue()) {
+            if (res) {
                 DataLoader.handler.post(new SuccessRunner(this.callback));
                 return;
             }

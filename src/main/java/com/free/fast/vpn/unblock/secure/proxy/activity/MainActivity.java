@@ -113,7 +113,6 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		this.chronometer = findViewById(R.id.chronometerConnected);
 		this.chronometer.setOnChronometerTickListener(this);
 
-		ServerCache.getInstance();
 		boolean vpnConnected = ServerCache.isConnected();
 		AdLog.log("vpnConnected = " + vpnConnected);
 		if (vpnConnected) {
@@ -237,7 +236,6 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 				} else {
 					Intent intent = new Intent(context.getApplicationContext(), CharonVpnService.class);
 					intent.putExtras(args);
-					Object lock = ContextHelper.LOCK;
 					// From API 26 a background start must use startForegroundService, and the
 					// service then has to call startForeground promptly.
 					if (Build.VERSION.SDK_INT >= 26) {
@@ -309,19 +307,17 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 				this.vpnService.disconnect();
 			}
 		} else {
-			// Cases follow the declaration order of VpnStateService.State; reordering that enum
-			// changes which task runs.
-			switch (state.ordinal()) {
-				case 0:
+			switch (state) {
+				case DISABLED:
 					this.handler.post(new ConnectionResetTask(this));
 					break;
-				case 1:
+				case CONNECTING:
 					this.handler.post(new DelayedTask(this, 0));
 					break;
-				case 2:
+				case CONNECTED:
 					this.handler.post(new StateTask(this, 1));
 					break;
-				case 3:
+				case DISCONNECTING:
 					this.handler.post(new DelayedAction(this, 0));
 					break;
 				default:
@@ -369,9 +365,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 
 	public final void showDisconnectingState() {
 		this.connectButton.setText(R.string.state_disconnecting);
-		Button button = this.connectButton;
-		Object lock = ContextHelper.LOCK;
-		button.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connect));
+		this.connectButton.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connect));
 		this.chronometer.setVisibility(View.GONE);
 		this.triangleView.setSelected(false);
 		this.bubbleBorder.setSelected(false);
@@ -379,9 +373,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 
 	public final void showConnectingState() {
 		this.connectButton.setText(R.string.state_connecting);
-		Button button = this.connectButton;
-		Object lock = ContextHelper.LOCK;
-		button.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connect));
+		this.connectButton.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connect));
 		this.animView.cancelAnimation();
 		this.animView.setVisibility(View.VISIBLE);
 		this.animView.setAnimation(R.raw.connecting);
@@ -400,9 +392,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 	public final void showConnectedState() {
 		AdLog.log("onConnected");
 		this.connectButton.setText(R.string.connect_success);
-		Button button = this.connectButton;
-		Object lock = ContextHelper.LOCK;
-		button.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connected));
+		this.connectButton.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connected));
 		this.animView.cancelAnimation();
 		this.animView.setVisibility(View.GONE);
 		this.triangleView.setSelected(true);
@@ -423,9 +413,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 
 	public final void showDisconnectedState() {
 		this.connectButton.setText(R.string.connect);
-		Button button = this.connectButton;
-		Object lock = ContextHelper.LOCK;
-		button.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connect));
+		this.connectButton.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connect));
 		this.chronometer.setVisibility(View.GONE);
 		this.topMessage.setText(R.string.msg_top_default);
 		this.bottomMessage.setVisibility(View.VISIBLE);

@@ -75,28 +75,26 @@ public class ServerListActivity extends BaseActivity
     public final void loadServers() {
         List<ServerBean> list = ServerCache.getInstance().getServers();
         ServerSorter.sort(list);
-        ServerAdapter adapter = serverAdapter;
         if (list == null) {
             list = new ArrayList<>();
         }
         ArrayList newItems = ServerAdapter.buildItems(list, null);
         // Replace the adapter's items, copying first when the rebuilt list is the adapter's own list
-        List items = adapter.items;
-        if (newItems != items) {
-            items.clear();
+        if (newItems != serverAdapter.items) {
+            serverAdapter.items.clear();
             if (!newItems.isEmpty()) {
-                adapter.items.addAll(newItems);
+                serverAdapter.items.addAll(newItems);
             }
         } else if (!newItems.isEmpty()) {
             // The copy must come before the clear: when both names point to the same list,
             // clearing first would leave nothing to add back.
             ArrayList copy = new ArrayList<>(newItems);
-            adapter.items.clear();
-            adapter.items.addAll(copy);
+            serverAdapter.items.clear();
+            serverAdapter.items.addAll(copy);
         } else {
-            adapter.items.clear();
+            serverAdapter.items.clear();
         }
-        adapter.notifyDataSetChanged();
+        serverAdapter.notifyDataSetChanged();
     }
 
     /**

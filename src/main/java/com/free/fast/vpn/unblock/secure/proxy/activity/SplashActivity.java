@@ -207,9 +207,9 @@ public class SplashActivity extends BaseActivity {
             AdResponse config = AdManager.getInstance().getConfig();
             int versionCode = AppInfo.getVersion();
             if (config != null && config.getAdsUpdate() != null) {
-                AdsUpdateBean temp = config.getAdsUpdate();
-                if (temp.getMin() > versionCode) {
-                    adsUpdateBean = temp;
+                AdsUpdateBean update = config.getAdsUpdate();
+                if (update.getMin() > versionCode) {
+                    adsUpdateBean = update;
                 }
             }
         } catch (Exception e) {

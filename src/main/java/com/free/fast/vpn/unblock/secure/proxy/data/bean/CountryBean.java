@@ -59,7 +59,7 @@ public class CountryBean extends a_2 implements ScoreSource {
      */
     public String getCountryName(){
         // Prefer the localized name for the code, else the first server's name
-        String name = TextUtils.isEmpty(countryCode) ? null : (String) CountryUtils.countryNames.get(countryCode.toUpperCase());
+        String name = TextUtils.isEmpty(countryCode) ? null : CountryUtils.countryNames.get(countryCode.toUpperCase());
         if (!TextUtils.isEmpty(name)){
             return name;
         }
