@@ -16,7 +16,6 @@ import app.encode.ByteEncoder;
 import json.JsonUtils;
 import logging.AdLog;
 import app.ping.PingResultHandler;
-import app.text.Strings;
 import app.util.AppInfo;
 import common.AppContextHolder;
 import prefs.AppPreferences;
@@ -72,7 +71,7 @@ public final class ServerListTask implements Callable {
             // a negative age. For example, 10,000,000 ms is 2 hours.
             cacheTime = Math.abs(System.currentTimeMillis() - startTime) / 3600000;
         }
-        AdLog.debug(Strings.concat("cacheValid cacheTime = ", cacheTime));
+        AdLog.debug("cacheValid cacheTime = " + cacheTime);
         boolean cacheValid = false;
         try {
             String desRes = GoUtils.c(AppContextHolder.getContext(), cache);
@@ -159,7 +158,7 @@ public final class ServerListTask implements Callable {
         }
         if (servers.isEmpty()) {
             FlurryAgent.logEvent("server_final_invalid");
-            throw new IllegalArgumentException(Strings.concat("invalid res i = ", i));
+            throw new IllegalArgumentException("invalid res i = " + i);
         }
         // One thread per server so all pings run at once. The list is non-empty here, which
         // newFixedThreadPool needs, since it rejects a size of 0.
