@@ -71,7 +71,7 @@ import adsdk.AdsRegistry;
 import banner.BannerRequest;
 import banner.BannerSize;
 import base.BaseActivity;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import common.AppContextHolder;
 import dialogs.AppDialogFragment;
 import appopen.OpenAd;
@@ -239,7 +239,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 					// From API 26 a background start must use startForegroundService, and the
 					// service then has to call startForeground promptly.
 					if (Build.VERSION.SDK_INT >= 26) {
-						ContextHelper.Api26Impl.startForegroundService(context, intent);
+						ContextCompat.Api26Impl.startForegroundService(context, intent);
 					} else {
 						context.startService(intent);
 					}
@@ -365,7 +365,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 
 	public final void showDisconnectingState() {
 		this.connectButton.setText(R.string.state_disconnecting);
-		this.connectButton.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connect));
+		this.connectButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_connect));
 		this.chronometer.setVisibility(View.GONE);
 		this.triangleView.setSelected(false);
 		this.bubbleBorder.setSelected(false);
@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 
 	public final void showConnectingState() {
 		this.connectButton.setText(R.string.state_connecting);
-		this.connectButton.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connect));
+		this.connectButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_connect));
 		this.animView.cancelAnimation();
 		this.animView.setVisibility(View.VISIBLE);
 		this.animView.setAnimation(R.raw.connecting);
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 	public final void showConnectedState() {
 		AdLog.log("onConnected");
 		this.connectButton.setText(R.string.connect_success);
-		this.connectButton.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connected));
+		this.connectButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_connected));
 		this.animView.cancelAnimation();
 		this.animView.setVisibility(View.GONE);
 		this.triangleView.setSelected(true);
@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 
 	public final void showDisconnectedState() {
 		this.connectButton.setText(R.string.connect);
-		this.connectButton.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connect));
+		this.connectButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_connect));
 		this.chronometer.setVisibility(View.GONE);
 		this.topMessage.setText(R.string.msg_top_default);
 		this.bottomMessage.setVisibility(View.VISIBLE);
