@@ -13,6 +13,10 @@ public final class ContextCompat {
         return context.getDrawable(id);
     }
 
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+
     public static final class Api26Impl {
         public static void startForegroundService(Context context, Intent intent) {
             context.startForegroundService(intent);

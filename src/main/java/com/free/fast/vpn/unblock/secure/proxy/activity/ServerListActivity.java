@@ -18,7 +18,7 @@ import adapter.ServerAdapter;
 import app.ads.AdManager;
 import base.BaseActivity;
 import callback.ServerItemListener;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.listeners.AdOrLogTask;
 import app.listeners.RecordJsonParser;
 import app.listeners.ServerBackListener;
@@ -112,7 +112,7 @@ public class ServerListActivity extends BaseActivity
 
         // popupColor is static and shared by every popup, so it is set just before this one is
         // built.
-        DialogStyle.primaryColor = ColorResolver.getColor(this, R.color.colorAccent);
+        DialogStyle.primaryColor = ContextCompat.getColor(this, R.color.colorAccent);
         PopupConfig config = new PopupConfig();
 
         String title = getString(R.string.watch_video_title);
