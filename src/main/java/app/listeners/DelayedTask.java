@@ -1,22 +1,21 @@
 package app.listeners;
 
-import android.view.KeyEvent;
-
 import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
 import com.free.fast.vpn.unblock.secure.proxy.activity.SplashActivity;
 
 import app.server.ServerCache;
 import app.ads.AdManager;
+import base.BaseActivity;
 import logging.AdLog;
 
 public final class DelayedTask implements Runnable {
     // 0 runs the main screen task, anything else the splash timeout
     public final int action;
-    public final KeyEvent.Callback target;
+    public final BaseActivity target;
 
-    public DelayedTask(KeyEvent.Callback callback, int action) {
+    public DelayedTask(BaseActivity baseActivity, int action) {
         this.action = action;
-        this.target = callback;
+        this.target = baseActivity;
     }
 
     @Override

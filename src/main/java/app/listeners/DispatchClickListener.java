@@ -20,9 +20,9 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public DispatchClickListener(int action, Object obj) {
+    public DispatchClickListener(int action, Object target) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

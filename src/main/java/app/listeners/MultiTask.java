@@ -13,9 +13,9 @@ public final class MultiTask implements Runnable {
     public final int action;
     public final Object target;
 
-    public MultiTask(int action, Object obj) {
+    public MultiTask(int action, Object target) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -18,8 +18,8 @@ import update.UpdateHelper;
 public final class SplashUpdateListener implements ConfirmListener, ResultContinuation {
     public final Object target;
 
-    public SplashUpdateListener(Object obj) {
-        this.target = obj;
+    public SplashUpdateListener(Object target) {
+        this.target = target;
     }
 
     @Override

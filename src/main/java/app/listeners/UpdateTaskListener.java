@@ -17,8 +17,8 @@ import tasks.Task;
 public final class UpdateTaskListener implements CancelListener, ResultContinuation {
     public final Object target;
 
-    public UpdateTaskListener(Object obj) {
-        this.target = obj;
+    public UpdateTaskListener(Object target) {
+        this.target = target;
     }
 
     @Override

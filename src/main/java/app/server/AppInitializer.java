@@ -7,7 +7,7 @@ import ma.t_2;
 
 public final class AppInitializer implements Initializer {
     /**
-     * Reading App.appState forces App's class initialization if it has not run yet.
+     * Reading App.httpClient forces App's class initialization if it has not run yet.
      */
     @Override
     public final void init() {
