@@ -5,7 +5,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import callbacks.AdCallback;
 
-import app.listeners.SplashCallbackC;
+import app.listeners.SplashOpenAdCallback;
 
 import logging.AdLog;
 
@@ -26,11 +26,11 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         appOpenManager.appOpenAd = null;
         AppOpenManager.showingAd = false;
         appOpenManager.fetchAdIfEnabled();
-        // The callback must be a SplashCallbackC; any other AdCallback type would throw
+        // The callback must be a SplashOpenAdCallback; any other AdCallback type would throw
         // ClassCastException.
         AdCallback callback = appOpenManager.adCallback;
         if (callback != null) {
-            SplashCallbackC observer = (SplashCallbackC) callback;
+            SplashOpenAdCallback observer = (SplashOpenAdCallback) callback;
             observer.activity.goToMain();
         }
     }
@@ -41,7 +41,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         AdLog.log("open ad on failed to show");
         AdCallback callback = appOpenManager.adCallback;
         if (callback != null) {
-            SplashCallbackC observer = (SplashCallbackC) callback;
+            SplashOpenAdCallback observer = (SplashOpenAdCallback) callback;
             observer.activity.showInterstitialAd();
         }
     }

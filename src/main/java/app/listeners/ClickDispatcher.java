@@ -29,14 +29,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int type = this.type;
-        switch(type) {
+        switch(this.type) {
             // Type 0 needs target to be a MainActivity, or the cast throws ClassCastException.
             case 0: {
                 MainActivity activity = (MainActivity) this.target;
                 // State 100 starts a connection, 300 shows a loading toast, and any other state
                 // asks to confirm the disconnect.
-                int state = ServerCache.getInstance().limit;
+                int state = ServerCache.getInstance().connectStatus;
                 if (state == 100) {
                     activity.connectRequested = true;
                     activity.requestVpnPermission();

@@ -7,8 +7,8 @@ import android.view.animation.AnimationUtils;
 import com.free.fast.vpn.unblock.secure.proxy.R;
 import com.free.fast.vpn.unblock.secure.proxy.activity.ServerListActivity;
 
-import app.server2.DataLoader;
-import app.server2.ServerRefreshTask;
+import app.server.DataLoader;
+import app.server.ServerRefreshTask;
 import logging.AdLog;
 
 /**
@@ -28,8 +28,8 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         switch(this.type) {
             case 0: {
-                // Same steps as the non-limit branch in ServerConnectListener: spin the refresh
-                // button, then load on a new thread.
+                // Same steps as the not-connected branch in ServerRefreshClickListener: spin the
+                // refresh button, then load on a new thread.
                 ServerListActivity activity = (ServerListActivity) this.target;
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.anim_rotate);
                 View refreshButton = activity.refreshButton;

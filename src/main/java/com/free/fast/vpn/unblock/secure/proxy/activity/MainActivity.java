@@ -72,7 +72,7 @@ import adconfig.AdToggle;
 import adsdk.AdsHelper;
 import adsdk.AdsRegistry;
 import base.BaseActivity;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import common.AppContextHolder;
 import dialogs.AppDialogFragment;
 import logging.AdLog;
@@ -113,11 +113,10 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		this.chronometer = findViewById(R.id.chronometerConnected);
 		this.chronometer.setOnChronometerTickListener(this);
 
-		ServerCache.getInstance();
-		boolean vpnConnected = ServerCache.isLimitReached();
+		boolean vpnConnected = ServerCache.isConnected();
 		AdLog.log("vpnConnected = " + vpnConnected);
 		if (vpnConnected) {
-			this.chronometer.setBase(ServerCache.getInstance().lastUpdate);
+			this.chronometer.setBase(ServerCache.getInstance().connectTime);
 		}
 
 		this.connectButton = findViewById(R.id.btnConnect);
@@ -237,11 +236,10 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 				} else {
 					Intent intent = new Intent(context.getApplicationContext(), CharonVpnService.class);
 					intent.putExtras(args);
-					Object lock = ContextHelper.LOCK;
 					// From API 26 a background start must use startForegroundService, and the
 					// service then has to call startForeground promptly.
 					if (Build.VERSION.SDK_INT >= 26) {
-						ContextHelper.Api26Impl.startForegroundService(context, intent);
+						ContextCompat.Api26Impl.startForegroundService(context, intent);
 					} else {
 						context.startService(intent);
 					}
@@ -309,19 +307,17 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 				this.vpnService.disconnect();
 			}
 		} else {
-			// Cases follow the declaration order of VpnStateService.State; reordering that enum
-			// changes which task runs.
-			switch (state.ordinal()) {
-				case 0:
+			switch (state) {
+				case DISABLED:
 					this.handler.post(new ConnectionResetTask(this));
 					break;
-				case 1:
+				case CONNECTING:
 					this.handler.post(new DelayedTask(this, 0));
 					break;
-				case 2:
+				case CONNECTED:
 					this.handler.post(new StateTask(this, 1));
 					break;
-				case 3:
+				case DISCONNECTING:
 					this.handler.post(new DelayedAction(this, 0));
 					break;
 				default:
@@ -369,9 +365,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 
 	public final void showDisconnectingState() {
 		this.connectButton.setText(R.string.state_disconnecting);
-		Button button = this.connectButton;
-		Object lock = ContextHelper.LOCK;
-		button.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connect));
+		this.connectButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_connect));
 		this.chronometer.setVisibility(View.GONE);
 		this.triangleView.setSelected(false);
 		this.bubbleBorder.setSelected(false);
@@ -379,13 +373,11 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 
 	public final void showConnectingState() {
 		this.connectButton.setText(R.string.state_connecting);
-		Button button = this.connectButton;
-		Object lock = ContextHelper.LOCK;
-		button.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connect));
-		this.animView.c();
+		this.connectButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_connect));
+		this.animView.cancelAnimation();
 		this.animView.setVisibility(View.VISIBLE);
 		this.animView.setAnimation(R.raw.connecting);
-		this.animView.g();
+		this.animView.playAnimation();
 		this.triangleView.setSelected(false);
 		this.bubbleBorder.setSelected(false);
 
@@ -400,32 +392,28 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 	public final void showConnectedState() {
 		AdLog.log("onConnected");
 		this.connectButton.setText(R.string.connect_success);
-		Button button = this.connectButton;
-		Object lock = ContextHelper.LOCK;
-		button.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connected));
-		this.animView.c();
+		this.connectButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_connected));
+		this.animView.cancelAnimation();
 		this.animView.setVisibility(View.GONE);
 		this.triangleView.setSelected(true);
 		this.bubbleBorder.setSelected(true);
 
-		// lastUpdate must be in SystemClock.elapsedRealtime() time, since Chronometer measures its
+		// connectTime must be in SystemClock.elapsedRealtime() time, since Chronometer measures its
 		// base against that clock.
-		long lastUpdate = ServerCache.getInstance().lastUpdate;
+		long connectTime = ServerCache.getInstance().connectTime;
 		this.bottomMessage.setVisibility(View.GONE);
 		ServerBean currentServerBean = ServerCache.getInstance().getBestServer();
 		if (currentServerBean != null) {
 			this.topMessage.setText(getString(R.string.msg_top_connected, currentServerBean.getCountryName()));
 		}
 		this.chronometer.setVisibility(View.VISIBLE);
-		this.chronometer.setBase(lastUpdate);
+		this.chronometer.setBase(connectTime);
 		this.chronometer.start();
 	}
 
 	public final void showDisconnectedState() {
 		this.connectButton.setText(R.string.connect);
-		Button button = this.connectButton;
-		Object lock = ContextHelper.LOCK;
-		button.setBackground(ContextHelper.DrawableLoader.getDrawable(this, R.drawable.button_connect));
+		this.connectButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_connect));
 		this.chronometer.setVisibility(View.GONE);
 		this.topMessage.setText(R.string.msg_top_default);
 		this.bottomMessage.setVisibility(View.VISIBLE);
@@ -435,13 +423,13 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		this.chronometer.stop();
 		this.triangleView.setSelected(false);
 		this.bubbleBorder.setSelected(false);
-		this.animView.c();
+		this.animView.cancelAnimation();
 		this.animView.setVisibility(View.GONE);
 	}
 
 	/**
 	 * Shows the update popup only when the config has an adsShift with status 1. Otherwise, or if
-	 * reading the config throws, it goes on to scheduleDisconnect.
+	 * reading the config throws, it goes on to scheduleReconnect.
 	 */
 	public final void showUpdatePopup() {
 		AdsShiftBean adsShift = null;
@@ -494,14 +482,14 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 				this.confirmPopup = popupView;
 			}
 		} else {
-			scheduleDisconnect();
+			scheduleReconnect();
 		}
 	}
 
-	public final void scheduleDisconnect() {
-		// A limit of exactly 100 takes the 300 ms path. Any other value disconnects first and
+	public final void scheduleReconnect() {
+		// A status of exactly 100 takes the 300 ms path. Any other value disconnects first and
 		// requests permission one second later, which then leads to a new connect.
-		if (ServerCache.getInstance().limit == 100) {
+		if (ServerCache.getInstance().connectStatus == 100) {
 			this.handler.postDelayed(new androidx.activity.b_2(1, this), 300L);
 		} else {
 			if (this.vpnService != null) {
@@ -589,7 +577,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 	public LinearLayout bubbleLayout;
 	public AdView adView;
 	public VpnStateService vpnService;
-	public boolean pendingFlag;
+	public boolean stopRequested;
 	public boolean connectRequested;
 
 	public class VpnServiceConnection implements ServiceConnection {

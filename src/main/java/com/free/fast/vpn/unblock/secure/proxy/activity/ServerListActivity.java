@@ -18,11 +18,11 @@ import adapter.ServerAdapter;
 import app.ads.AdManager;
 import base.BaseActivity;
 import callback.ServerItemListener;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.listeners.AdOrLogTask;
 import app.listeners.RecordJsonParser;
 import app.listeners.ServerBackListener;
-import app.listeners.ServerConnectListener;
+import app.listeners.ServerRefreshClickListener;
 import popupconfig.PopupConfig;
 import style.DialogStyle;
 import app.server.ServerCache;
@@ -47,7 +47,7 @@ public class ServerListActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_server_list);
         refreshButton = findViewById(R.id.iv_server_refresh);
-        refreshButton.setOnClickListener(new ServerConnectListener(this));
+        refreshButton.setOnClickListener(new ServerRefreshClickListener(this));
         findViewById(R.id.ll_server_back).setOnClickListener(new ServerBackListener(this));
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -75,28 +75,26 @@ public class ServerListActivity extends BaseActivity
     public final void loadServers() {
         List<ServerBean> list = ServerCache.getInstance().getServers();
         ServerSorter.sort(list);
-        ServerAdapter adapter = serverAdapter;
         if (list == null) {
             list = new ArrayList<>();
         }
         ArrayList newItems = ServerAdapter.buildItems(list, null);
         // Replace the adapter's items, copying first when the rebuilt list is the adapter's own list
-        List items = adapter.items;
-        if (newItems != items) {
-            items.clear();
+        if (newItems != serverAdapter.items) {
+            serverAdapter.items.clear();
             if (!newItems.isEmpty()) {
-                adapter.items.addAll(newItems);
+                serverAdapter.items.addAll(newItems);
             }
         } else if (!newItems.isEmpty()) {
             // The copy must come before the clear: when both names point to the same list,
             // clearing first would leave nothing to add back.
             ArrayList copy = new ArrayList<>(newItems);
-            adapter.items.clear();
-            adapter.items.addAll(copy);
+            serverAdapter.items.clear();
+            serverAdapter.items.addAll(copy);
         } else {
-            adapter.items.clear();
+            serverAdapter.items.clear();
         }
-        adapter.notifyDataSetChanged();
+        serverAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -114,7 +112,7 @@ public class ServerListActivity extends BaseActivity
 
         // popupColor is static and shared by every popup, so it is set just before this one is
         // built.
-        DialogStyle.primaryColor = ColorResolver.getColor(this, R.color.colorAccent);
+        DialogStyle.primaryColor = ContextCompat.getColor(this, R.color.colorAccent);
         PopupConfig config = new PopupConfig();
 
         String title = getString(R.string.watch_video_title);

@@ -32,12 +32,12 @@ import app.listeners.ExitClickListener;
 import app.listeners.FirstInitResult;
 import app.listeners.MultiTask;
 import app.listeners.PrivacyAgreeClickListener;
-import app.listeners.SplashCallbackD;
+import app.listeners.SplashStartAdListener;
 import app.listeners.SplashUpdateCancelListener;
 import app.listeners.SplashUpdateListener;
-import app.server2.DataLoader;
+import app.server.DataLoader;
 import loader.FirstInitTask;
-import app.server2.ServerRefreshTask;
+import app.server.ServerRefreshTask;
 import logging.AdLog;
 import popupconfig.PopupConfig;
 import style.DialogStyle;
@@ -120,7 +120,7 @@ public class SplashActivity extends BaseActivity {
                 scheduleLaunch(1200L);
             } else {
                 AdManager adManager = AdManager.getInstance();
-                SplashCallbackD splashLoadListener = new SplashCallbackD(this);
+                SplashStartAdListener splashLoadListener = new SplashStartAdListener(this);
                 AdLog.log("start ad start cache...loading = " + adManager.startLoading);
                 if (adManager.getValidAd(AdPlace.AD_PLACE_START) != null) {
                     AdLog.log("splash start ad load success");
@@ -156,16 +156,16 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * firstInit decides whether a successful load, or a reached limit, posts the launch. With
-     * false, nothing here posts it, and the launch comes from onResume. When the limit is reached
-     * and firstInit is false, this method only animates and posts the RefreshTask.
+     * firstInit decides whether a successful load, or a connected VPN, posts the launch. With
+     * false, nothing here posts it, and the launch comes from onResume. When the VPN is connected
+     * and firstInit is false, this method only animates and posts the welcome animation.
      */
     public final void refreshData(final boolean firstInit) {
         AdLog.log("refreshData firstInit = " + firstInit);
         animateView(this, R.id.ll_welcome_loading, R.anim.slide_up_800);
         handler.postDelayed(new DelayedAction(this, 2), 300L);
 
-        boolean canRefresh = !ServerCache.getInstance().isLimitReached();
+        boolean canRefresh = !ServerCache.isConnected();
         if (canRefresh) {
             FlurryAgent.logEvent("event_launch_disconnect");
             AdManager.getInstance();
@@ -207,9 +207,9 @@ public class SplashActivity extends BaseActivity {
             AdResponse config = AdManager.getInstance().getConfig();
             int versionCode = AppInfo.getVersion();
             if (config != null && config.getAdsUpdate() != null) {
-                AdsUpdateBean temp = config.getAdsUpdate();
-                if (temp.getMin() > versionCode) {
-                    adsUpdateBean = temp;
+                AdsUpdateBean update = config.getAdsUpdate();
+                if (update.getMin() > versionCode) {
+                    adsUpdateBean = update;
                 }
             }
         } catch (Exception e) {

@@ -10,12 +10,12 @@ import g3.b_2;
 import java.util.Collections;
 import java.util.List;
 
-import u3.ScoreSource;
+import sorting.ScoreSource;
 
 import sorting.DelayComparator;
 import sorting.ServerSorter;
 
-import y3.CountryUtils;
+import app.util.CountryUtils;
 
 /**
  * Groups the servers of one country. Its delay and score come from the best-ranked server in
@@ -59,7 +59,7 @@ public class CountryBean extends a_2 implements ScoreSource {
      */
     public String getCountryName(){
         // Prefer the localized name for the code, else the first server's name
-        String name = TextUtils.isEmpty(countryCode) ? null : (String) CountryUtils.countryNames.get(countryCode.toUpperCase());
+        String name = TextUtils.isEmpty(countryCode) ? null : CountryUtils.countryNames.get(countryCode.toUpperCase());
         if (!TextUtils.isEmpty(name)){
             return name;
         }
