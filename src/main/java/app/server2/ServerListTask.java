@@ -111,7 +111,7 @@ public final class ServerListTask implements Callable {
             } catch (InterruptedException e2) {
                 e2.printStackTrace();
             }
-            AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
+            AdLog.debug(new StringBuilder("server size = ").append(servers.size()).toString());
         }
         if (servers.isEmpty()) {
             CountDownLatch latch2 = new CountDownLatch(1);
@@ -123,7 +123,7 @@ public final class ServerListTask implements Callable {
             } catch (InterruptedException e3) {
                 e3.printStackTrace();
             }
-            AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
+            AdLog.debug(new StringBuilder("server size = ").append(servers.size()).toString());
         }
         if (servers.isEmpty()) {
             CountDownLatch latch3 = new CountDownLatch(1);
@@ -135,7 +135,7 @@ public final class ServerListTask implements Callable {
             } catch (InterruptedException e4) {
                 e4.printStackTrace();
             }
-            AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
+            AdLog.debug(new StringBuilder("server size = ").append(servers.size()).toString());
         }
         if (servers.isEmpty()) {
             CountDownLatch latch4 = new CountDownLatch(1);
@@ -147,7 +147,7 @@ public final class ServerListTask implements Callable {
             } catch (InterruptedException e5) {
                 e5.printStackTrace();
             }
-            AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
+            AdLog.debug(new StringBuilder("server size = ").append(servers.size()).toString());
         }
         // Last resort: the cached servers are used even when older than 3 hours, or when the mode
         // skipped them above.

@@ -6,7 +6,7 @@ package proto.encoding;
 public final class FallbackEncoder implements j8.d_2 {
     @Override
     public final void a(Object obj, Object context) {
-        throw new j8.b_2(androidx.activity.f_2.a("Couldn't find encoder for type ")
+        throw new j8.b_2(new StringBuilder("Couldn't find encoder for type ")
                 .append(obj.getClass().getCanonicalName()).toString());
     }
 }

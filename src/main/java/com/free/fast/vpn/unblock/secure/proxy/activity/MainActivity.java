@@ -29,7 +29,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.f_2;
 import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.r_2;
@@ -137,7 +136,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		// The banner is created only when the home banner place exists and has a first platform;
 		// otherwise the container is hidden.
 		if (homeBanner != null && homeBanner.getFirstAdPlatform() != null) {
-			AdLog.log(f_2.a("fetch ad banner unit id = ").append(homeBanner.getFirstAdPlatform().getAdUnitId()).toString());
+			AdLog.log(new StringBuilder("fetch ad banner unit id = ").append(homeBanner.getFirstAdPlatform().getAdUnitId()).toString());
 			this.adView = new AdView(this);
 			this.adView.setAdUnitId(homeBanner.getFirstAdPlatform().getAdUnitId());
 			this.adContainer.addView(this.adView);
@@ -255,7 +254,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 	@Override
 	public final void onResume() {
 		super.onResume();
-		AdLog.log(f_2.a("onResume isAppVisible = ").append(t_2.i.f.b.a(androidx.lifecycle.f_2.c_2.STARTED)).toString());
+		AdLog.log(new StringBuilder("onResume isAppVisible = ").append(t_2.i.f.b.a(androidx.lifecycle.f_2.c_2.STARTED)).toString());
 
 		// Once hidden here, the native ad is not shown again by this method, even if the toggle
 		// turns back on.
@@ -277,7 +276,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		final VpnStateService.State state = this.vpnService.getState();
 		final VpnStateService.ErrorState errorState = this.vpnService.getErrorState();
 
-		AdLog.log(f_2.a("stateChanged state = ").append(state.name()).append(" connectionID = ").append(connectionID)
+		AdLog.log(new StringBuilder("stateChanged state = ").append(state.name()).append(" connectionID = ").append(connectionID)
 				.toString());
 
 		// Any error disconnects and logs a per-error event; errors not listed fall back to
@@ -540,7 +539,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 	}
 
 	public final void showInterstitialAd() {
-		AdLog.log(f_2.a("show review isResumed = ").append(this.isActive).toString());
+		AdLog.log(new StringBuilder("show review isResumed = ").append(this.isActive).toString());
 
 		// The report screen opens whether or not an ad is shown.
 		startActivity(new Intent(this, ReportActivity.class));
