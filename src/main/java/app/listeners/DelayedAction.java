@@ -1,7 +1,5 @@
 package app.listeners;
 
-import androidx.appcompat.widget.v1_2;
-
 import com.free.fast.vpn.unblock.secure.proxy.R;
 import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
 import com.free.fast.vpn.unblock.secure.proxy.activity.SplashActivity;
@@ -36,7 +34,7 @@ public final class DelayedAction implements Runnable {
                 // When the limit is reached and a stop is pending, a follow-up task is posted 300
                 // ms later.
                 if (ServerCache.isLimitReached() && mainActivity.pendingFlag) {
-                    mainActivity.handler.postDelayed(new v1_2(mainActivity, 1), 300L);
+                    mainActivity.handler.postDelayed(new ReportScreenRunnable(mainActivity, 1), 300L);
                 }
                 // Status is then always set to 200 and the disconnecting state shown, whatever
                 // happened above.

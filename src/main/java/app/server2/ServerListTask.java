@@ -2,8 +2,8 @@ package app.server2;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.b2_2;
-import androidx.lifecycle.e0_2;
+import app.server.CountryMapRebuilder;
+import app.server.ApiUrls;
 
 import com.flurry.android.FlurryAgent;
 import com.free.fast.vpn.unblock.secure.GoUtils;
@@ -102,7 +102,7 @@ public final class ServerListTask implements Callable {
             // Each fetch runs on its own thread, and the wait is capped at 16 s, so four failing
             // urls can take about 64 s.
             CountDownLatch latch = new CountDownLatch(1);
-            String apiUrl = e0_2.d(i);
+            String apiUrl = ApiUrls.get(i);
             new Thread(new ApiFetchTask(apiUrl, latch, servers)).start();
             // i counts the urls tried and appears in the exception message.
             i++;
@@ -115,7 +115,7 @@ public final class ServerListTask implements Callable {
         }
         if (servers.isEmpty()) {
             CountDownLatch latch2 = new CountDownLatch(1);
-            String apiUrl2 = e0_2.d(i);
+            String apiUrl2 = ApiUrls.get(i);
             new Thread(new ApiFetchTask(apiUrl2, latch2, servers)).start();
             i++;
             try {
@@ -127,7 +127,7 @@ public final class ServerListTask implements Callable {
         }
         if (servers.isEmpty()) {
             CountDownLatch latch3 = new CountDownLatch(1);
-            String apiUrl3 = e0_2.d(i);
+            String apiUrl3 = ApiUrls.get(i);
             new Thread(new ApiFetchTask(apiUrl3, latch3, servers)).start();
             i++;
             try {
@@ -139,7 +139,7 @@ public final class ServerListTask implements Callable {
         }
         if (servers.isEmpty()) {
             CountDownLatch latch4 = new CountDownLatch(1);
-            String apiUrl4 = e0_2.d(i);
+            String apiUrl4 = ApiUrls.get(i);
             new Thread(new ApiFetchTask(apiUrl4, latch4, servers)).start();
             i++;
             try {
@@ -195,7 +195,7 @@ public final class ServerListTask implements Callable {
             ServerCache serverCache = ServerCache.getInstance();
             serverCache.handler.post(new ServerListUpdater(serverCache, servers));
             // Both updates go through the cache's handler and run in the order they are posted.
-            ServerCache.getInstance().handler.post(new b2_2(1, servers));
+            ServerCache.getInstance().handler.post(new CountryMapRebuilder(1, servers));
             return true;
         } catch (Exception e6) {
             e6.printStackTrace();

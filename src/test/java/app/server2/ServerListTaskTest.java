@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import androidx.lifecycle.e0_2;
+import app.server.ApiUrls;
 import app.server.ServerCache;
 import launcher.Host;
 import ma.t_2;
@@ -119,8 +119,8 @@ public class ServerListTaskTest {
         host = new Host(data.getPath());
         // The first url answers after its wait ended, while the second url's answer lands too.
         List<ServerBean> servers = new ArrayList<>();
-        new ServerListTask.ApiFetchTask(e0_2.d(0), new CountDownLatch(1), servers).run();
-        new ServerListTask.ApiFetchTask(e0_2.d(1), new CountDownLatch(1), servers).run();
+        new ServerListTask.ApiFetchTask(ApiUrls.get(0), new CountDownLatch(1), servers).run();
+        new ServerListTask.ApiFetchTask(ApiUrls.get(1), new CountDownLatch(1), servers).run();
         assertEquals("60 30 10", loads(servers));
     }
 }

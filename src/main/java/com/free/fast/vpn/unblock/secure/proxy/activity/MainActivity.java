@@ -501,7 +501,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		// A limit of exactly 100 takes the 300 ms path. Any other value disconnects first and
 		// requests permission one second later, which then leads to a new connect.
 		if (ServerCache.getInstance().limit == 100) {
-			this.handler.postDelayed(new androidx.activity.b_2(1, this), 300L);
+			this.handler.postDelayed(new app.listeners.ConnectRunnable(1, this), 300L);
 		} else {
 			if (this.vpnService != null) {
 				this.vpnService.disconnect();

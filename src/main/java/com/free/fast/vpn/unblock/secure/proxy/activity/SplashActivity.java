@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import app.listeners.SplashInterstitialRunnable;
 import androidx.fragment.app.r_2;
 
 import com.free.fast.vpn.unblock.secure.proxy.R;
@@ -252,7 +252,7 @@ public class SplashActivity extends BaseActivity {
             if (available) {
                 handler.postDelayed(new MultiTask(0, this), delay);
             } else {
-                handler.postDelayed(new i_2(1, this), delay);
+                handler.postDelayed(new SplashInterstitialRunnable(1, this), delay);
             }
         }
     }

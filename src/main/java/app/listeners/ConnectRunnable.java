@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.listeners;
 
 import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
 
@@ -6,11 +6,11 @@ import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
  * Posted by scheduleDisconnect while disconnected: connects to the chosen server. Kind 1 is the
  * only kind the app posts.
  */
-public final class b_2 implements Runnable {
+public final class ConnectRunnable implements Runnable {
     public final int kind;
     public final MainActivity activity;
 
-    public b_2(int kind, MainActivity activity) {
+    public ConnectRunnable(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.server;
 
 import com.free.fast.vpn.unblock.secure.proxy.data.bean.ServerBean;
 
@@ -6,17 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.server.ServerCache;
-
 /**
  * Posted after a new server list: rebuilds ServerCache's per-country map from it. Kind 1 is the
  * only kind the app posts.
  */
-public final class b2_2 implements Runnable {
+public final class CountryMapRebuilder implements Runnable {
     public final int kind;
     public final List<ServerBean> servers;
 
-    public b2_2(int kind, List<ServerBean> servers) {
+    public CountryMapRebuilder(int kind, List<ServerBean> servers) {
         this.kind = kind;
         this.servers = servers;
     }

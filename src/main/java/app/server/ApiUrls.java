@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.server;
 
 import com.free.fast.vpn.unblock.secure.proxy.R;
 
@@ -7,8 +7,8 @@ import common.AppContextHolder;
 /**
  * The server-list API urls, from the app's resources.
  */
-public final class e0_2 {
-    public static String d(int index) {
+public final class ApiUrls {
+    public static String get(int index) {
         return AppContextHolder.getContext().getResources().getStringArray(R.array.api_urls)[index];
     }
 }
