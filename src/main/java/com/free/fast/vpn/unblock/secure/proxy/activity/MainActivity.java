@@ -33,7 +33,8 @@ import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.r_2;
 import androidx.fragment.app.x_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.flurry.android.FlurryAgent;
@@ -90,7 +91,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		AdLog.log("onCreate isAppVisible = " + t_2.i.f.b.a(androidx.lifecycle.f_2.c_2.STARTED));
+		AdLog.log("onCreate isAppVisible = " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
 
 		this.serversIcon = findViewById(R.id.iv_servers);
 
@@ -254,7 +255,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 	@Override
 	public final void onResume() {
 		super.onResume();
-		AdLog.log(new StringBuilder("onResume isAppVisible = ").append(t_2.i.f.b.a(androidx.lifecycle.f_2.c_2.STARTED)).toString());
+		AdLog.log(new StringBuilder("onResume isAppVisible = ").append(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)).toString());
 
 		// Once hidden here, the native ad is not shown again by this method, even if the toggle
 		// turns back on.

@@ -20,7 +20,7 @@ public class App extends Application {
         super.onCreate();
         AppContextHolder.set(this);
         httpClient = new t_2();
-        registerActivityLifecycleCallbacks(androidx.lifecycle.t_2.i);
+        androidx.lifecycle.ProcessLifecycleOwner.init(this);
         appOpenManager = new AppOpenManager(this);
     }
 }
