@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -36,14 +38,14 @@ public final class ParcelVersionedParcel extends VersionedParcel {
                 parcel.dataPosition(),
                 parcel.dataSize(),
                 "",
-                new q.b_2<String, Method>(),
-                new q.b_2<String, Method>(),
-                new q.b_2<String, Class>()
+                new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(),
+                new ArrayMap<String, Class>()
         );
     }
 
 
-    public ParcelVersionedParcel(Parcel parcel, int start, int end, String prefix, q.b_2<String, Method> readCache, q.b_2<String, Method> writeCache, q.b_2<String, Class> parcelizerCache) {
+    public ParcelVersionedParcel(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> parcelizerCache) {
         super(readCache, writeCache, parcelizerCache);
         this.parcel = parcel;
         startPosition = start;

@@ -2,6 +2,8 @@ package parcel;
 
 import android.os.Parcelable;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -9,11 +11,11 @@ import java.lang.reflect.Method;
  * know. The lookup caches are shared by a parcel and the parcels copied from it.
  */
 public abstract class VersionedParcel {
-    public final q.b_2<String, Method> readMethods;
-    public final q.b_2<String, Method> writeMethods;
-    public final q.b_2<String, Class> parcelizerCache;
+    public final ArrayMap<String, Method> readMethods;
+    public final ArrayMap<String, Method> writeMethods;
+    public final ArrayMap<String, Class> parcelizerCache;
 
-    public VersionedParcel(q.b_2<String, Method> readCache, q.b_2<String, Method> writeCache, q.b_2<String, Class> parcelizerCache) {
+    public VersionedParcel(ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> parcelizerCache) {
         this.readMethods = readCache;
         this.writeMethods = writeCache;
         this.parcelizerCache = parcelizerCache;
