@@ -33,8 +33,8 @@ public class SwipeDismissListenerTest {
         view.setLayoutDirection(rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
         view.layout(0, 0, 300, 50);
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.c = swipeDirection;
-        assertTrue(new SwipeDismissListener(behavior).a(view));
+        behavior.swipeDirection = swipeDirection;
+        assertTrue(new SwipeDismissListener(behavior).perform(view));
         assertEquals(0f, view.getAlpha(), 0f);
         return view.getLeft();
     }
@@ -54,11 +54,11 @@ public class SwipeDismissListenerTest {
         View view = new View(RuntimeEnvironment.getApplication());
         SwipeDismissBehavior behavior = new SwipeDismissBehavior() {
             @Override
-            public boolean s(View v) {
+            public boolean canSwipeDismissView(View v) {
                 return false;
             }
         };
-        assertFalse(new SwipeDismissListener(behavior).a(view));
+        assertFalse(new SwipeDismissListener(behavior).perform(view));
         assertEquals(1f, view.getAlpha(), 0f);
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.free.fast.vpn.unblock.secure.proxy.R;
 
 import org.junit.Test;
@@ -15,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.AttributeSetBuilder;
 
-import j.c_2;
 import ui.theme.ThemeUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +45,11 @@ public class ThemeUtilsTest {
 
         AttributeSet set = attrs(DARK, null, null);
         Context wrapped = ThemeUtils.wrapWithOverlay(app, set, 0, 0);
-        assertEquals(android.R.style.Theme_Material, ((c_2) wrapped).a);
+        assertEquals(android.R.style.Theme_Material, ((ContextThemeWrapper) wrapped).getThemeResId());
         assertEquals(false, isLight(wrapped));
         assertSame(wrapped, ThemeUtils.wrapWithOverlay(wrapped, set, 0, 0));
         Context other = ThemeUtils.wrapWithOverlay(wrapped, attrs(LIGHT, null, null), 0, 0);
-        assertEquals(android.R.style.Theme_Material_Light, ((c_2) other).a);
+        assertEquals(android.R.style.Theme_Material_Light, ((ContextThemeWrapper) other).getThemeResId());
     }
 
     @Test

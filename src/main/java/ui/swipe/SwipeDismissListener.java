@@ -2,35 +2,32 @@ package ui.swipe;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.util.WeakHashMap;
-
-import n0.g0_2;
-import n0.j1_2;
-
-import o0.l_2;
-
-public final class SwipeDismissListener implements l_2 {
+public final class SwipeDismissListener implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
 
     @Override
-    public boolean a(View view) {
-        // When behavior.s rejects the view, it is left untouched and false is returned.
-        if (!behavior.s(view)) {
+    public boolean perform(View view) {
+        // When behavior.canSwipeDismissView rejects the view, it is left untouched and false is
+        // returned.
+        if (!behavior.canSwipeDismissView(view)) {
             return false;
         }
-        WeakHashMap<View, j1_2> viewMap = g0_2.a;
-        boolean isRtl = g0_2.e_2.d(view) == 1;
-        int direction = behavior.c;
-        // Direction 0 with right-to-left layout, or 1 with left-to-right, flips the sign; width
-        // 300 becomes -300.
-        boolean shouldHide = (direction == 0 && isRtl) || (direction == 1 && !isRtl);
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+        int direction = behavior.swipeDirection;
+        // Start to end with right-to-left layout, or end to start with left-to-right, flips the
+        // sign; width 300 becomes -300.
+        boolean shouldHide = (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl)
+                || (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl);
         int width = view.getWidth();
         if (shouldHide) {
             width = -width;
         }
-        g0_2.i(view, width);
+        ViewCompat.offsetLeftAndRight(view, width);
         view.setAlpha(0.0F);
         behavior.getClass();
         return true;

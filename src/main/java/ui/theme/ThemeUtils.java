@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.free.fast.vpn.unblock.secure.proxy.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import j.c_2;
+import com.free.fast.vpn.unblock.secure.proxy.R;
 
 public final class ThemeUtils {
     public static final int[] themeAttributes = {android.R.attr.theme, R.attr.theme};
@@ -21,10 +21,10 @@ public final class ThemeUtils {
         int resId = ta.getResourceId(0, 0);
         ta.recycle();
         // Checking the wrapper's resource id keeps the same overlay from being stacked twice.
-        boolean alreadyApplied = context instanceof c_2 &&
-                ((c_2) context).a == resId;
+        boolean alreadyApplied = context instanceof ContextThemeWrapper &&
+                ((ContextThemeWrapper) context).getThemeResId() == resId;
         if (resId == 0 || alreadyApplied) return context;
-        c_2 wrapper = new c_2(context, resId);
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(context, resId);
         TypedArray t = context.obtainStyledAttributes(set, themeAttributes);
         int theme1 = t.getResourceId(0, 0);
         int theme2 = t.getResourceId(1, 0);

@@ -7,15 +7,19 @@ import android.view.View;
  * Lets a view be swiped away.
  */
 public class SwipeDismissBehavior {
+    public static final int SWIPE_DIRECTION_START_TO_END = 0;
+    public static final int SWIPE_DIRECTION_END_TO_START = 1;
+    public static final int SWIPE_DIRECTION_ANY = 2;
+
     /**
-     * The direction the view may be swiped in: 0 start to end, 1 end to start, 2 either way.
+     * The direction the view may be swiped in.
      */
-    public int c = 2;
+    public int swipeDirection = SWIPE_DIRECTION_ANY;
 
     /**
      * Whether the view may be dismissed; every view by default.
      */
-    public boolean s(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

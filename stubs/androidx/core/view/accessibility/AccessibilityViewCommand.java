@@ -1,11 +1,11 @@
 // Stand-in for androidx.core's AccessibilityViewCommand (outside code).
-package o0;
+package androidx.core.view.accessibility;
 
 import android.view.View;
 
 /**
  * An accessibility action performed on a view; true when it was handled.
  */
-public interface l_2 {
-    boolean a(View view);
+public interface AccessibilityViewCommand {
+    boolean perform(View view);
 }
