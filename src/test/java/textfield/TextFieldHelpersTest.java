@@ -13,13 +13,13 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import l7.w_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextFieldHelpersTest {
@@ -32,7 +32,7 @@ public class TextFieldHelpersTest {
         field.setTransformationMethod(PasswordTransformationMethod.getInstance());
         field.setSelection(3);
         ImageView icon = new ImageView(context);
-        w_2 toggle = new w_2(field, icon);
+        PasswordToggleEndIconDelegate toggle = new PasswordToggleEndIconDelegate(field, icon);
 
         icon.performClick();
         assertNull(field.getTransformationMethod());
@@ -43,7 +43,7 @@ public class TextFieldHelpersTest {
         assertFalse(toggle.checked || icon.isActivated());
 
         // Without a field the click does nothing.
-        toggle.f = null;
+        toggle.editText = null;
         icon.performClick();
     }
 

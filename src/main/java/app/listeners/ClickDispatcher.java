@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.free.fast.vpn.unblock.secure.proxy.R;
 import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import app.server.ServerCache;
@@ -63,15 +64,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             }
-            // Any other type needs target to be an l7.w_2; nothing happens when its f is null.
+            // Any other type needs target to be a PasswordToggleEndIconDelegate; nothing happens when
+            // its editText is null.
             default: {
-                l7.w_2 toggle = (l7.w_2) this.target;
+                PasswordToggleEndIconDelegate toggle = (PasswordToggleEndIconDelegate) this.target;
                 boolean hidden;
-                if(toggle.f != null) {
+                if(toggle.editText != null) {
                     // The caret position is read before the transformation changes so it can be
                     // put back afterwards.
-                    int selectionEnd = toggle.f.getSelectionEnd();
-                    if(toggle.f != null && toggle.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    int selectionEnd = toggle.editText.getSelectionEnd();
+                    if(toggle.editText != null && toggle.editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         hidden = true;
                     } else {
                         hidden = false;
@@ -82,9 +84,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Flips masking: a masked field gets a null method and is shown, an unmasked
                     // one gets the password method.
                     if(hidden) {
-                        textView = toggle.f;
+                        textView = toggle.editText;
                     } else {
-                        textView = toggle.f;
+                        textView = toggle.editText;
                         method = PasswordTransformationMethod.getInstance();
                     }
 
@@ -92,10 +94,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // A negative selection end means there is no selection, so the caret is left
                     // alone.
                     if(selectionEnd >= 0) {
-                        toggle.f.setSelection(selectionEnd);
+                        toggle.editText.setSelection(selectionEnd);
                     }
 
-                    toggle.q();
+                    toggle.refreshIconState();
                 }
             }
         }

@@ -1,5 +1,6 @@
-// Stand-in for Material's password-toggle end icon of a text field (outside code).
-package l7;
+// Stand-in for Material's PasswordToggleEndIconDelegate, the password-toggle end icon of a text
+// field (outside code).
+package com.google.android.material.textfield;
 
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
@@ -10,29 +11,29 @@ import app.listeners.ClickDispatcher;
 /**
  * A click on the end icon flips the field's masking.
  */
-public final class w_2 {
+public final class PasswordToggleEndIconDelegate {
     /**
      * The field whose masking the icon toggles.
      */
-    public EditText f;
+    public EditText editText;
     public final ImageView endIcon;
     /**
      * Whether the icon shows the password as visible.
      */
     public boolean checked;
 
-    public w_2(EditText editText, ImageView endIcon) {
-        this.f = editText;
+    public PasswordToggleEndIconDelegate(EditText editText, ImageView endIcon) {
+        this.editText = editText;
         this.endIcon = endIcon;
         endIcon.setOnClickListener(new ClickDispatcher(1, this));
-        q();
+        refreshIconState();
     }
 
     /**
      * Brings the icon in line with the field's masking.
      */
-    public void q() {
-        checked = f != null && !(f.getTransformationMethod() instanceof PasswordTransformationMethod);
+    public void refreshIconState() {
+        checked = editText != null && !(editText.getTransformationMethod() instanceof PasswordTransformationMethod);
         endIcon.setActivated(checked);
     }
 }
