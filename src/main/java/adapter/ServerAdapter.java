@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.free.fast.vpn.unblock.secure.proxy.R;
 import com.free.fast.vpn.unblock.secure.proxy.activity.ServerListActivity;
 import com.free.fast.vpn.unblock.secure.proxy.data.bean.ServerBean;
@@ -18,26 +20,25 @@ import java.util.Collection;
 import java.util.List;
 
 import callback.ServerItemListener;
-import g3.a_2;
-import g3.b_2;
 
 /**
  * Rows of the server list: flag, country name, VIP mark and score stars. A tap on a free server
  * selects it; a tap on a VIP server stores it as the screen's selected server and runs the VIP check.
  */
 public final class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.Holder> {
-    public final List<b_2> items = new ArrayList<>();
+    public final List<BaseNode> items = new ArrayList<>();
     public ServerItemListener listener;
 
     /**
      * Flattens the nodes in order, each followed by its children; isExpanded null follows each
      * expandable node's own flag.
      */
-    public static ArrayList<b_2> buildItems(Collection<? extends b_2> nodes, Boolean isExpanded) {
-        ArrayList<b_2> flat = new ArrayList<>();
-        for (b_2 node : nodes) {
+    public static ArrayList<BaseNode> buildItems(Collection<? extends BaseNode> nodes, Boolean isExpanded) {
+        ArrayList<BaseNode> flat = new ArrayList<>();
+        for (BaseNode node : nodes) {
             flat.add(node);
-            boolean expanded = isExpanded != null ? isExpanded : !(node instanceof a_2) || ((a_2) node).isExpanded;
+            boolean expanded = isExpanded != null ? isExpanded
+                    : !(node instanceof BaseExpandNode) || ((BaseExpandNode) node).isExpanded;
             if (expanded && node.getChildNode() != null) {
                 flat.addAll(buildItems(node.getChildNode(), isExpanded));
             }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import g3.a_2;
-import g3.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +22,7 @@ import y3.CountryUtils;
  * serverBeans.
  */
 @Keep
-public class CountryBean extends a_2 implements ScoreSource {
+public class CountryBean extends BaseExpandNode implements ScoreSource {
 
     private String countryCode;
 
@@ -45,7 +45,7 @@ public class CountryBean extends a_2 implements ScoreSource {
     }
 
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 

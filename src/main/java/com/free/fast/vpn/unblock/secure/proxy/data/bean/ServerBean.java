@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import g3.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 import java.util.Objects;
@@ -19,7 +19,7 @@ import y3.CountryUtils;
  * getScore.
  */
 @Keep
-public class ServerBean extends b_2 implements ScoreSource {
+public class ServerBean extends BaseNode implements ScoreSource {
 
     public static long DELAY_TIMEOUT = 1000;
 
@@ -122,7 +122,7 @@ public class ServerBean extends b_2 implements ScoreSource {
     }
 
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 
