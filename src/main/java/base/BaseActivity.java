@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Base of the app's screens: knows whether the screen is in front, and animates its views.
  */
-public class BaseActivity extends p_2 {
+public class BaseActivity extends FragmentActivity {
     /**
      * True between onResume and onPause.
      */

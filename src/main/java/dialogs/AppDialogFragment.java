@@ -4,33 +4,36 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentHostCallback;
 
 /**
- * A fragment shown as a dialog: the fragment transaction that adds it creates the dialog with S()
- * and shows it over the host activity.
+ * A fragment shown as a dialog: the fragment transaction that adds it creates the dialog with
+ * onCreateDialog() and shows it over the host activity.
  */
 public abstract class AppDialogFragment implements DialogInterface.OnCancelListener {
     /**
      * The arguments.
      */
-    public Bundle f_4;
+    public Bundle arguments;
     /**
      * The host, set when the fragment is added.
      */
-    public p_2.Host s;
+    public FragmentHostCallback host;
     /**
-     * Dismissed, and shown by its own show call.
+     * Whether the dialog is dismissed.
      */
-    public boolean z0 = true;
-    public boolean A0;
+    public boolean dismissed = true;
+    /**
+     * Whether the dialog was shown by its own show call.
+     */
+    public boolean shownByMe;
     public Dialog dialog;
 
-    public void Q(Bundle args) {
-        f_4 = args;
+    public void setArguments(Bundle args) {
+        arguments = args;
     }
 
-    public abstract Dialog S();
+    public abstract Dialog onCreateDialog();
 
     @Override
     public void onCancel(DialogInterface dialog) {

@@ -7,15 +7,15 @@ import android.content.DialogInterface;
  * Stand-in for appcompat's alert controller (outside code): only its parameters are used.
  */
 public final class AlertController {
-    public static final class b_2 {
-        public final Context a;
-        public CharSequence d;
-        public CharSequence f;
-        public CharSequence g;
-        public DialogInterface.OnClickListener h;
+    public static final class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
 
-        public b_2(Context context) {
-            this.a = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
     }
 }

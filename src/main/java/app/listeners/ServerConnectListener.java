@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.app.p0_2;
-
 import com.free.fast.vpn.unblock.secure.proxy.R;
 import com.free.fast.vpn.unblock.secure.proxy.activity.ServerListActivity;
 import com.lxj.xpopup.impl.ConfirmPopupView;
@@ -40,7 +38,7 @@ public final class ServerConnectListener implements View.OnClickListener {
             ServerConnectCallback confirmListener = new ServerConnectCallback(this.activity);
             // Unlike the disconnect popup in ClickDispatcher, this one also sets a cancel listener
             // next to the confirm listener.
-            p0_2 cancelListener = new p0_2();
+            NoOpCancelListener cancelListener = new NoOpCancelListener();
             ConfirmPopupView popupView = new ConfirmPopupView(this.activity);
             popupView.B = title;
             popupView.C = null;

@@ -30,9 +30,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.p_2;
 import androidx.fragment.app.r_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -641,32 +640,32 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		}
 
 		@Override
-		public final Dialog S() {
-			Bundle args = f_4;
+		public final Dialog onCreateDialog() {
+			Bundle args = arguments;
 			// This key must match the one written in showNotSupportedDialog.
 			int messageId = args.getInt("com.free.fast.vpn.unblock.secure.proxy.VpnNotSupportedError.MessageId");
-			androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(s == null ? null : (p_2) s.a);
-			AlertController.b_2 params = builder.a;
-			params.d = params.a.getText(R.string.vpn_not_supported_title);
-			params.f = params.a.getText(messageId);
+			androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(host == null ? null : host.mActivity);
+			AlertController.AlertParams params = builder.P;
+			params.mTitle = params.mContext.getText(R.string.vpn_not_supported_title);
+			params.mMessage = params.mContext.getText(messageId);
 			DialogDismissListener dismissListener = new DialogDismissListener();
-			params.g = params.a.getText(android.R.string.ok);
-			params.h = dismissListener;
-			return builder.a();
+			params.mPositiveButtonText = params.mContext.getText(android.R.string.ok);
+			params.mPositiveButtonListener = dismissListener;
+			return builder.create();
 		}
 
 		public static void showNotSupportedDialog(MainActivity activity, int messageId) {
 			Bundle args = new Bundle();
 			args.putInt("com.free.fast.vpn.unblock.secure.proxy.VpnNotSupportedError.MessageId", messageId);
 			VpnNotSupportedDialog fragment = new VpnNotSupportedDialog();
-			fragment.Q(args);
-			x_2 manager = activity.n.a.d;
-			fragment.z0 = false;
-			fragment.A0 = true;
+			fragment.setArguments(args);
+			FragmentManager manager = activity.mFragments.mHost.mFragmentManager;
+			fragment.dismissed = false;
+			fragment.shownByMe = true;
 			manager.getClass();
-			androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-			transaction.e(0, fragment, "Dialog", 1);
-			transaction.d(false);
+			androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
+			transaction.doAddOp(0, fragment, "Dialog", 1);
+			transaction.commitInternal(false);
 		}
 	}
 }
