@@ -1,5 +1,6 @@
 package popup;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -19,9 +20,9 @@ public final class LoadingTextUpdater implements Runnable {
     @Override
     public final void run() {
         // Animate the change only when existing text is being replaced
-        if (this.popupView.v.getText().length() != 0) {
-            // Assumes v's parent is a ViewGroup; any other parent fails this cast.
-            ViewGroup viewGroup = (ViewGroup) this.popupView.v.getParent();
+        if (this.popupView.tv_title.getText().length() != 0) {
+            // Assumes tv_title's parent is a ViewGroup; any other parent fails this cast.
+            ViewGroup viewGroup = (ViewGroup) this.popupView.tv_title.getParent();
             ViewTransition transition = new ViewTransition();
             transition.setDuration(DialogStyle.animationDuration);
             transition.setInterpolator(new TransitionInterpolator());
@@ -29,8 +30,7 @@ public final class LoadingTextUpdater implements Runnable {
             // ones animated.
             Transitions.beginDelayed(viewGroup, transition);
         }
-        this.popupView.v.setVisibility(0);
-        LoadingPopupView loadingView = this.popupView;
-        loadingView.v.setText(loadingView.w);
+        this.popupView.tv_title.setVisibility(View.VISIBLE);
+        this.popupView.tv_title.setText(this.popupView.title);
     }
 }

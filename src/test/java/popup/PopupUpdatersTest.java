@@ -41,9 +41,9 @@ public class PopupUpdatersTest {
     public void inputUnderlineFollowsFocus() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         InputConfirmPopupView popup = new InputConfirmPopupView(activity);
-        popup.x();
+        popup.show();
         shadowOf(Looper.getMainLooper()).idle();
-        Drawable background = popup.H.getBackground();
+        Drawable background = popup.et_input.getBackground();
         assertEquals(DialogStyle.primaryColor, underline(background, android.R.attr.state_focused));
         assertEquals(Color.parseColor("#888888"), underline(background));
     }
@@ -52,21 +52,21 @@ public class PopupUpdatersTest {
     public void loadingTextIsSetAndShown() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LoadingPopupView popup = new LoadingPopupView(activity);
-        popup.x();
+        popup.show();
         shadowOf(Looper.getMainLooper()).idle();
         List<ViewGroup> pending = ReflectionHelpers.getStaticField(TransitionManager.class, "sPendingTransitions");
-        ViewGroup parent = (ViewGroup) popup.v.getParent();
-        assertEquals(View.GONE, popup.v.getVisibility());
+        ViewGroup parent = (ViewGroup) popup.tv_title.getParent();
+        assertEquals(View.GONE, popup.tv_title.getVisibility());
 
-        popup.w = "Loading";
+        popup.title = "Loading";
         new LoadingTextUpdater(popup).run();
-        assertEquals(View.VISIBLE, popup.v.getVisibility());
-        assertEquals("Loading", popup.v.getText().toString());
+        assertEquals(View.VISIBLE, popup.tv_title.getVisibility());
+        assertEquals("Loading", popup.tv_title.getText().toString());
         // Only the replacement of a shown text is animated.
         assertFalse(pending.contains(parent));
-        popup.w = "Almost";
+        popup.title = "Almost";
         new LoadingTextUpdater(popup).run();
-        assertEquals("Almost", popup.v.getText().toString());
+        assertEquals("Almost", popup.tv_title.getText().toString());
         assertTrue(pending.contains(parent));
     }
 }

@@ -36,14 +36,15 @@ public final class AdOrLogTask implements ConfirmListener, k4.x_2.a_2 {
             PopupConfig popupInfo = new PopupConfig();
             CharSequence text = activity.getString(R.string.watch_video_loading);
             LoadingPopupView popupView = new LoadingPopupView(activity);
-            popupView.w = text;
-            // The text is posted to the popup only when it is non-empty and v is already non-null.
-            if(text != null && text.length() != 0 && popupView.v != null) {
+            popupView.title = text;
+            // The text is posted to the popup only when it is non-empty and tv_title is already
+            // non-null.
+            if(text != null && text.length() != 0 && popupView.tv_title != null) {
                 popupView.post(new LoadingTextUpdater(popupView));
             }
 
-            popupView.a = popupInfo;
-            popupView.x();
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             place.getFirstAdPlatform().getAdUnitId();
         }
     }

@@ -51,16 +51,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String title = activity.getString(R.string.dialog_disconnect_title);
                     StopVpnListener confirmListener = new StopVpnListener(activity);
                     ConfirmPopupView popupView = new ConfirmPopupView(activity);
-                    popupView.B = title;
-                    popupView.C = null;
-                    popupView.D = null;
-                    popupView.E = null;
-                    popupView.F = null;
-                    popupView.v = null;
-                    popupView.w = confirmListener;
-                    popupView.G = false;
-                    popupView.a = popupInfo;
-                    popupView.x();
+                    popupView.title = title;
+                    popupView.content = null;
+                    popupView.hint = null;
+                    popupView.cancelText = null;
+                    popupView.confirmText = null;
+                    popupView.cancelListener = null;
+                    popupView.confirmListener = confirmListener;
+                    popupView.isHideCancel = false;
+                    popupView.popupInfo = popupInfo;
+                    popupView.show();
                 }
                 break;
             }

@@ -40,16 +40,16 @@ public final class ServerConnectListener implements View.OnClickListener {
             // next to the confirm listener.
             NoOpCancelListener cancelListener = new NoOpCancelListener();
             ConfirmPopupView popupView = new ConfirmPopupView(this.activity);
-            popupView.B = title;
-            popupView.C = null;
-            popupView.D = null;
-            popupView.E = null;
-            popupView.F = null;
-            popupView.v = cancelListener;
-            popupView.w = confirmListener;
-            popupView.G = false;
-            popupView.a = popupInfo;
-            popupView.x();
+            popupView.title = title;
+            popupView.content = null;
+            popupView.hint = null;
+            popupView.cancelText = null;
+            popupView.confirmText = null;
+            popupView.cancelListener = cancelListener;
+            popupView.confirmListener = confirmListener;
+            popupView.isHideCancel = false;
+            popupView.popupInfo = popupInfo;
+            popupView.show();
         } else {
             // The rotation marks a refresh in progress; RefreshCallback cancels it on the activity
             // handler on success or failure.

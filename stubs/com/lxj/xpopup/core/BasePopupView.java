@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.lxj.xpopup.enums.PopupStatus;
+
 import popupconfig.PopupConfig;
 
 /**
@@ -16,10 +18,10 @@ import popupconfig.PopupConfig;
  */
 public abstract class BasePopupView extends FrameLayout {
     /**
-     * 1 while shown; 3 before it is shown and once dismissed.
+     * Show while shown; Dismiss before it is shown and once dismissed.
      */
-    public int f = 3;
-    public PopupConfig a;
+    public PopupStatus popupStatus = PopupStatus.Dismiss;
+    public PopupConfig popupInfo;
 
     public BasePopupView(Context context) {
         super(context);
@@ -32,7 +34,7 @@ public abstract class BasePopupView extends FrameLayout {
      */
     protected abstract void build(LinearLayout card);
 
-    public void x() {
+    public void show() {
         LinearLayout card = new LinearLayout(getContext());
         card.setOrientation(LinearLayout.VERTICAL);
         card.setBackgroundColor(Color.WHITE);
@@ -42,13 +44,13 @@ public abstract class BasePopupView extends FrameLayout {
         addView(card, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         ViewGroup content = ((Activity) getContext()).findViewById(android.R.id.content);
         content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        f = 1;
+        popupStatus = PopupStatus.Show;
     }
 
-    public void r() {
+    public void dismiss() {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        f = 3;
+        popupStatus = PopupStatus.Dismiss;
     }
 }

@@ -18,20 +18,20 @@ import style.DialogStyle;
  * Either button dismisses the popup, then calls its listener.
  */
 public class ConfirmPopupView extends BasePopupView {
-    public CharSequence B;
-    public CharSequence C;
+    public CharSequence title;
+    public CharSequence content;
     /**
      * The input hint, used by the input popup.
      */
-    public CharSequence D;
-    public CharSequence E;
-    public CharSequence F;
-    public CancelListener v;
-    public ConfirmListener w;
+    public CharSequence hint;
+    public CharSequence cancelText;
+    public CharSequence confirmText;
+    public CancelListener cancelListener;
+    public ConfirmListener confirmListener;
     /**
      * Hides the cancel button.
      */
-    public boolean G;
+    public boolean isHideCancel;
 
     public ConfirmPopupView(Context context) {
         super(context);
@@ -39,30 +39,30 @@ public class ConfirmPopupView extends BasePopupView {
 
     @Override
     protected void build(LinearLayout card) {
-        TextView title = new TextView(getContext());
-        title.setText(B);
-        title.setTextSize(18);
-        card.addView(title);
-        if (C != null) {
-            TextView content = new TextView(getContext());
-            content.setText(C);
-            card.addView(content);
+        TextView titleView = new TextView(getContext());
+        titleView.setText(title);
+        titleView.setTextSize(18);
+        card.addView(titleView);
+        if (content != null) {
+            TextView contentView = new TextView(getContext());
+            contentView.setText(content);
+            card.addView(contentView);
         }
         addContent(card);
         LinearLayout buttons = new LinearLayout(getContext());
         Button cancel = new Button(getContext());
-        cancel.setText(E != null ? E : getContext().getString(R.string.xpopup_cancel));
-        cancel.setVisibility(G ? View.GONE : View.VISIBLE);
+        cancel.setText(cancelText != null ? cancelText : getContext().getString(R.string.xpopup_cancel));
+        cancel.setVisibility(isHideCancel ? View.GONE : View.VISIBLE);
         cancel.setOnClickListener(view -> {
-            r();
-            if (v != null) v.onCancel();
+            dismiss();
+            if (cancelListener != null) cancelListener.onCancel();
         });
         Button confirm = new Button(getContext());
-        confirm.setText(F != null ? F : getContext().getString(android.R.string.ok));
+        confirm.setText(confirmText != null ? confirmText : getContext().getString(android.R.string.ok));
         confirm.setTextColor(DialogStyle.primaryColor);
         confirm.setOnClickListener(view -> {
-            r();
-            if (w != null) w.onConfirm();
+            dismiss();
+            if (confirmListener != null) confirmListener.onConfirm();
         });
         buttons.addView(cancel);
         buttons.addView(confirm);

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import popup.InputBackgroundUpdater;
 
 /**
- * A confirm popup with an input field H, whose underline follows its focus once it has been laid
- * out.
+ * A confirm popup with an input field et_input, whose underline follows its focus once it has
+ * been laid out.
  */
 public class InputConfirmPopupView extends ConfirmPopupView {
-    public EditText H;
+    public EditText et_input;
 
     public InputConfirmPopupView(Context context) {
         super(context);
@@ -20,9 +20,9 @@ public class InputConfirmPopupView extends ConfirmPopupView {
 
     @Override
     protected void addContent(LinearLayout card) {
-        H = new EditText(getContext());
-        H.setHint(D);
-        card.addView(H);
-        H.post(new InputBackgroundUpdater(this));
+        et_input = new EditText(getContext());
+        et_input.setHint(hint);
+        card.addView(et_input);
+        et_input.post(new InputBackgroundUpdater(this));
     }
 }

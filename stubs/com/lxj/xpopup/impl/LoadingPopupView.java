@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Stand-in for XPopup's loading popup (outside code): a spinner and the text w in view v, which
- * exists once the popup is shown.
+ * Stand-in for XPopup's loading popup (outside code): a spinner and the text title in view
+ * tv_title, which exists once the popup is shown.
  */
 public class LoadingPopupView extends BasePopupView {
-    public TextView v;
-    public CharSequence w;
+    public TextView tv_title;
+    public CharSequence title;
 
     public LoadingPopupView(Context context) {
         super(context);
@@ -24,9 +24,9 @@ public class LoadingPopupView extends BasePopupView {
     @Override
     protected void build(LinearLayout card) {
         card.addView(new ProgressBar(getContext()));
-        v = new TextView(getContext());
-        v.setText(w);
-        v.setVisibility(TextUtils.isEmpty(w) ? View.GONE : View.VISIBLE);
-        card.addView(v);
+        tv_title = new TextView(getContext());
+        tv_title.setText(title);
+        tv_title.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        card.addView(tv_title);
     }
 }

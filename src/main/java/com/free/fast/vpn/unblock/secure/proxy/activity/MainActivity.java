@@ -45,6 +45,7 @@ import com.free.fast.vpn.unblock.secure.proxy.audience.view.SmallNativeBannerAdV
 import com.free.fast.vpn.unblock.secure.proxy.data.bean.ServerBean;
 import com.google.android.gms.ads.AdView;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.unlimited.vpn.logic.CharonVpnService;
 import com.unlimited.vpn.logic.VpnStateService;
@@ -457,9 +458,9 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		}
 		if (adsShift != null) {
 			BasePopupView basePopupView = this.confirmPopup;
-			// A new popup is built only when none exists or the previous one's f equals 3;
+			// A new popup is built only when none exists or the previous one's status is Dismiss;
 			// otherwise nothing happens.
-			if (basePopupView == null || !(basePopupView.f == 3 ? false : true)) {
+			if (basePopupView == null || basePopupView.popupStatus == PopupStatus.Dismiss) {
 				// Sets the shared DialogStyle.primaryColor, which popups built afterwards also
 				// read, e.g. the focused input background.
 				DialogStyle.primaryColor = Color.parseColor("#2FC185");
@@ -480,16 +481,16 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 				boolean isForce = adsShift.getForce() == 1;
 
 				ConfirmPopupView popupView = new ConfirmPopupView(this);
-				popupView.B = title;
-				popupView.C = desc;
-				popupView.D = null;
-				popupView.E = cancelText;
-				popupView.F = confirmText;
-				popupView.v = cancelListener;
-				popupView.w = confirmListener;
-				popupView.G = isForce;
-				popupView.a = popupConfig;
-				popupView.x();
+				popupView.title = title;
+				popupView.content = desc;
+				popupView.hint = null;
+				popupView.cancelText = cancelText;
+				popupView.confirmText = confirmText;
+				popupView.cancelListener = cancelListener;
+				popupView.confirmListener = confirmListener;
+				popupView.isHideCancel = isForce;
+				popupView.popupInfo = popupConfig;
+				popupView.show();
 				this.confirmPopup = popupView;
 			}
 		} else {

@@ -126,15 +126,15 @@ public class ServerListActivity extends BaseActivity
         RecordJsonParser confirmListener = new RecordJsonParser();
 
         ConfirmPopupView confirmPopup = new ConfirmPopupView(this);
-        confirmPopup.B = title;
-        confirmPopup.C = content;
-        confirmPopup.D = null;
-        confirmPopup.E = leftText;
-        confirmPopup.F = rightText;
-        confirmPopup.v = confirmListener;
-        confirmPopup.w = leftClickListener;
-        confirmPopup.G = false;
-        confirmPopup.a = config;
-        confirmPopup.x();
+        confirmPopup.title = title;
+        confirmPopup.content = content;
+        confirmPopup.hint = null;
+        confirmPopup.cancelText = leftText;
+        confirmPopup.confirmText = rightText;
+        confirmPopup.cancelListener = confirmListener;
+        confirmPopup.confirmListener = leftClickListener;
+        confirmPopup.isHideCancel = false;
+        confirmPopup.popupInfo = config;
+        confirmPopup.show();
     }
 }

@@ -16,6 +16,7 @@ import com.free.fast.vpn.unblock.secure.proxy.audience.AppOpenManager;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdPlace;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdResponse;
 import com.free.fast.vpn.unblock.secure.proxy.audience.config.AdsUpdateBean;
+import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import ads.AdConfigLoaderThread;
@@ -91,8 +92,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (updatePopup != null && updatePopup.f != 3) {
-            updatePopup.r();
+        if (updatePopup != null && updatePopup.popupStatus != PopupStatus.Dismiss) {
+            updatePopup.dismiss();
         }
         // The AppOpenManager belongs to the application and outlives this activity, so its
         // adManager field is cleared here.
@@ -216,9 +217,9 @@ public class SplashActivity extends BaseActivity {
             e.printStackTrace();
         }
         if (adsUpdateBean != null) {
-            // A popup is built only when none exists or the earlier one's f is 3. While f holds
-            // any other value, the call does nothing.
-            boolean canUpdate = updatePopup == null || updatePopup.f == 3;
+            // A popup is built only when none exists or the earlier one's status is Dismiss. While
+            // it holds any other status, the call does nothing.
+            boolean canUpdate = updatePopup == null || updatePopup.popupStatus == PopupStatus.Dismiss;
             if (canUpdate) {
                 DialogStyle.primaryColor = Color.parseColor("#2FC185");
                 PopupConfig config = new PopupConfig();
@@ -234,16 +235,16 @@ public class SplashActivity extends BaseActivity {
                 // Only a force value of exactly 1 gives true; every other value gives false.
                 boolean force = adsUpdateBean.getForce() == 1;
                 ConfirmPopupView confirmPopup = new ConfirmPopupView(this);
-                confirmPopup.B = title;
-                confirmPopup.C = content;
-                confirmPopup.D = null;
-                confirmPopup.E = leftText;
-                confirmPopup.F = rightText;
-                confirmPopup.v = rightClickListener;
-                confirmPopup.w = leftClickListener;
-                confirmPopup.G = force;
-                confirmPopup.a = config;
-                confirmPopup.x();
+                confirmPopup.title = title;
+                confirmPopup.content = content;
+                confirmPopup.hint = null;
+                confirmPopup.cancelText = leftText;
+                confirmPopup.confirmText = rightText;
+                confirmPopup.cancelListener = rightClickListener;
+                confirmPopup.confirmListener = leftClickListener;
+                confirmPopup.isHideCancel = force;
+                confirmPopup.popupInfo = config;
+                confirmPopup.show();
                 updatePopup = confirmPopup;
             }
         } else {
