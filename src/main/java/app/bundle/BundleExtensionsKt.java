@@ -7,7 +7,7 @@ public final class BundleExtensionsKt {
     /**
      * Static helper so callers can store a binder under a key in a bundle.
      */
-    public static final void putBinder(final Bundle bundle, final String str, final IBinder iBinder) {
-        bundle.putBinder(str, iBinder);
+    public static final void putBinder(final Bundle bundle, final String key, final IBinder iBinder) {
+        bundle.putBinder(key, iBinder);
     }
 }

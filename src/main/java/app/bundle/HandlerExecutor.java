@@ -17,11 +17,10 @@ public final class HandlerExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        Handler handler = this.handler;
         // fails fast on a null runnable
         runnable.getClass();
         // post returns false when the handler's looper is quitting, so the task would never run.
-        if (!handler.post(runnable)) {
+        if (!this.handler.post(runnable)) {
             throw new RejectedExecutionException(this.handler + " is shutting down");
         }
     }

@@ -5,19 +5,18 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleStateAdapter implements LifecycleEventObserver {
-    public final StateRegistry owner;
+    public final StateRegistry registry;
 
     public LifecycleStateAdapter(StateRegistry stateRegistry) {
-        this.owner = stateRegistry;
+        this.registry = stateRegistry;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        StateRegistry stateRegistry = this.owner;
         // Start and stop events only null-check the registry and do nothing else. All other events
         // are ignored.
         if (event == Lifecycle.Event.ON_START || event == Lifecycle.Event.ON_STOP) {
-            stateRegistry.getClass();
+            this.registry.getClass();
         }
     }
 }

@@ -22,33 +22,30 @@ public final class StateRegistry {
 
     // Returns and removes the restored bundle for the key. Returns null if nothing was restored or
     // the key is absent. Throws if called before isCreated is set.
-    public final Bundle consumeRestoredState(String str) {
+    public final Bundle consumeRestoredState(String key) {
         if (this.isCreated) {
-            Bundle bundle = this.restoredState;
-            if (bundle != null) {
-                Bundle bundle2 = bundle.getBundle(str);
-                Bundle bundle3 = this.restoredState;
-                if (bundle3 != null) {
-                    bundle3.remove(str);
+            if (this.restoredState != null) {
+                Bundle result = this.restoredState.getBundle(key);
+                if (this.restoredState != null) {
+                    this.restoredState.remove(key);
                 }
-                Bundle bundle4 = this.restoredState;
                 // drop the restored state once every entry has been consumed
-                if (!(bundle4 != null && !bundle4.isEmpty())) {
+                if (!(this.restoredState != null && !this.restoredState.isEmpty())) {
                     this.restoredState = null;
                 }
-                return bundle2;
+                return result;
             }
             return null;
         }
-        throw new IllegalStateException("You can consumeRestoredStateForKey only after super.onCreate of corresponding component".toString());
+        throw new IllegalStateException("You can consumeRestoredStateForKey only after super.onCreate of corresponding component");
     }
 
     // Each key may be registered once. Registering a key that is already present throws
     // IllegalArgumentException.
-    public final void registerSavedStateProvider(String str, StateProvider stateProvider) {
-        if (this.providers.putIfAbsent(str, stateProvider) == null) {
+    public final void registerSavedStateProvider(String key, StateProvider provider) {
+        if (this.providers.putIfAbsent(key, provider) == null) {
             return;
         }
-        throw new IllegalArgumentException("SavedStateProvider with the given key is already registered".toString());
+        throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
     }
 }
