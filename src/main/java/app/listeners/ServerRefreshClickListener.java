@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.app.p0_2;
-
 import com.free.fast.vpn.unblock.secure.proxy.R;
 import com.free.fast.vpn.unblock.secure.proxy.activity.ServerListActivity;
 import com.lxj.xpopup.impl.ConfirmPopupView;
@@ -38,18 +36,18 @@ public final class ServerRefreshClickListener implements View.OnClickListener {
             DisconnectThenRefreshListener confirmListener = new DisconnectThenRefreshListener(this.activity);
             // Unlike the disconnect popup in ClickDispatcher, this one also sets a cancel listener
             // next to the confirm listener.
-            p0_2 cancelListener = new p0_2();
+            NoOpCancelListener cancelListener = new NoOpCancelListener();
             ConfirmPopupView popupView = new ConfirmPopupView(this.activity);
-            popupView.B = title;
-            popupView.C = null;
-            popupView.D = null;
-            popupView.E = null;
-            popupView.F = null;
-            popupView.v = cancelListener;
-            popupView.w = confirmListener;
-            popupView.G = false;
-            popupView.a = popupInfo;
-            popupView.x();
+            popupView.title = title;
+            popupView.content = null;
+            popupView.hint = null;
+            popupView.cancelText = null;
+            popupView.confirmText = null;
+            popupView.cancelListener = cancelListener;
+            popupView.confirmListener = confirmListener;
+            popupView.isHideCancel = false;
+            popupView.popupInfo = popupInfo;
+            popupView.show();
         } else {
             // The rotation marks a refresh in progress; RefreshCallback cancels it on the activity
             // handler on success or failure.

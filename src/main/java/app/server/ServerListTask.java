@@ -2,8 +2,8 @@ package app.server;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.b2_2;
-import androidx.lifecycle.e0_2;
+import app.server.CountryMapRebuilder;
+import app.server.ApiUrls;
 
 import com.flurry.android.FlurryAgent;
 import com.free.fast.vpn.unblock.secure.GoUtils;
@@ -98,7 +98,7 @@ public final class ServerListTask implements Callable {
             // Each fetch runs on its own thread, and the wait is capped at 16 s, so four failing
             // urls can take about 64 s.
             CountDownLatch latch = new CountDownLatch(1);
-            String apiUrl = e0_2.d(i);
+            String apiUrl = ApiUrls.get(i);
             new Thread(new ApiFetchTask(apiUrl, latch, servers)).start();
             // i counts the urls tried and appears in the exception message.
             i++;
@@ -107,11 +107,11 @@ public final class ServerListTask implements Callable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
+            AdLog.debug(new StringBuilder("server size = ").append(servers.size()).toString());
         }
         if (servers.isEmpty()) {
             CountDownLatch latch = new CountDownLatch(1);
-            String apiUrl2 = e0_2.d(i);
+            String apiUrl2 = ApiUrls.get(i);
             new Thread(new ApiFetchTask(apiUrl2, latch, servers)).start();
             i++;
             try {
@@ -119,11 +119,11 @@ public final class ServerListTask implements Callable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
+            AdLog.debug(new StringBuilder("server size = ").append(servers.size()).toString());
         }
         if (servers.isEmpty()) {
             CountDownLatch latch = new CountDownLatch(1);
-            String apiUrl3 = e0_2.d(i);
+            String apiUrl3 = ApiUrls.get(i);
             new Thread(new ApiFetchTask(apiUrl3, latch, servers)).start();
             i++;
             try {
@@ -131,11 +131,11 @@ public final class ServerListTask implements Callable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
+            AdLog.debug(new StringBuilder("server size = ").append(servers.size()).toString());
         }
         if (servers.isEmpty()) {
             CountDownLatch latch = new CountDownLatch(1);
-            String apiUrl4 = e0_2.d(i);
+            String apiUrl4 = ApiUrls.get(i);
             new Thread(new ApiFetchTask(apiUrl4, latch, servers)).start();
             i++;
             try {
@@ -143,7 +143,7 @@ public final class ServerListTask implements Callable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            AdLog.debug(androidx.activity.f_2.a("server size = ").append(servers.size()).toString());
+            AdLog.debug(new StringBuilder("server size = ").append(servers.size()).toString());
         }
         // Last resort: the cached servers are used even when older than 3 hours, or when the mode
         // skipped them above.
@@ -192,7 +192,7 @@ public final class ServerListTask implements Callable {
             ServerCache serverCache = ServerCache.getInstance();
             serverCache.handler.post(new ServerListUpdater(serverCache, servers));
             // Both updates go through the cache's handler and run in the order they are posted.
-            ServerCache.getInstance().handler.post(new b2_2(1, servers));
+            ServerCache.getInstance().handler.post(new CountryMapRebuilder(1, servers));
             return true;
         } catch (Exception e) {
             e.printStackTrace();

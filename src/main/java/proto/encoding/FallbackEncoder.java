@@ -9,7 +9,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 public final class FallbackEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object obj, Object context) {
-        throw new EncodingException(androidx.activity.f_2.a("Couldn't find encoder for type ")
+        throw new EncodingException(new StringBuilder("Couldn't find encoder for type ")
                 .append(obj.getClass().getCanonicalName()).toString());
     }
 }

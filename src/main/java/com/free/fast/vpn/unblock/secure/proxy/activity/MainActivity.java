@@ -29,11 +29,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.f_2;
 import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.flurry.android.FlurryAgent;
@@ -49,6 +48,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.unlimited.vpn.logic.CharonVpnService;
 import com.unlimited.vpn.logic.VpnStateService;
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		AdLog.log("onCreate isAppVisible = " + t_2.i.f.b.a(androidx.lifecycle.f_2.c_2.STARTED));
+		AdLog.log("onCreate isAppVisible = " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
 
 		this.serversIcon = findViewById(R.id.iv_servers);
 
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		// The banner is created only when the home banner place exists and has a first platform;
 		// otherwise the container is hidden.
 		if (homeBanner != null && homeBanner.getFirstAdPlatform() != null) {
-			AdLog.log(f_2.a("fetch ad banner unit id = ").append(homeBanner.getFirstAdPlatform().getAdUnitId()).toString());
+			AdLog.log(new StringBuilder("fetch ad banner unit id = ").append(homeBanner.getFirstAdPlatform().getAdUnitId()).toString());
 			this.adView = new AdView(this);
 			this.adView.setAdUnitId(homeBanner.getFirstAdPlatform().getAdUnitId());
 			this.adContainer.addView(this.adView);
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 	@Override
 	public final void onResume() {
 		super.onResume();
-		AdLog.log(f_2.a("onResume isAppVisible = ").append(t_2.i.f.b.a(androidx.lifecycle.f_2.c_2.STARTED)).toString());
+		AdLog.log(new StringBuilder("onResume isAppVisible = ").append(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)).toString());
 
 		// Once hidden here, the native ad is not shown again by this method, even if the toggle
 		// turns back on.
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		final VpnStateService.State state = this.vpnService.getState();
 		final VpnStateService.ErrorState errorState = this.vpnService.getErrorState();
 
-		AdLog.log(f_2.a("stateChanged state = ").append(state.name()).append(" connectionID = ").append(connectionID)
+		AdLog.log(new StringBuilder("stateChanged state = ").append(state.name()).append(" connectionID = ").append(connectionID)
 				.toString());
 
 		// Any error disconnects and logs a per-error event; errors not listed fall back to
@@ -446,9 +446,9 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		}
 		if (adsShift != null) {
 			BasePopupView basePopupView = this.confirmPopup;
-			// A new popup is built only when none exists or the previous one's f equals 3;
+			// A new popup is built only when none exists or the previous one's status is Dismiss;
 			// otherwise nothing happens.
-			if (basePopupView == null || !(basePopupView.f == 3 ? false : true)) {
+			if (basePopupView == null || basePopupView.popupStatus == PopupStatus.Dismiss) {
 				// Sets the shared DialogStyle.primaryColor, which popups built afterwards also
 				// read, e.g. the focused input background.
 				DialogStyle.primaryColor = Color.parseColor("#2FC185");
@@ -469,16 +469,16 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 				boolean isForce = adsShift.getForce() == 1;
 
 				ConfirmPopupView popupView = new ConfirmPopupView(this);
-				popupView.B = title;
-				popupView.C = desc;
-				popupView.D = null;
-				popupView.E = cancelText;
-				popupView.F = confirmText;
-				popupView.v = cancelListener;
-				popupView.w = confirmListener;
-				popupView.G = isForce;
-				popupView.a = popupConfig;
-				popupView.x();
+				popupView.title = title;
+				popupView.content = desc;
+				popupView.hint = null;
+				popupView.cancelText = cancelText;
+				popupView.confirmText = confirmText;
+				popupView.cancelListener = cancelListener;
+				popupView.confirmListener = confirmListener;
+				popupView.isHideCancel = isForce;
+				popupView.popupInfo = popupConfig;
+				popupView.show();
 				this.confirmPopup = popupView;
 			}
 		} else {
@@ -490,7 +490,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		// A status of exactly 100 takes the 300 ms path. Any other value disconnects first and
 		// requests permission one second later, which then leads to a new connect.
 		if (ServerCache.getInstance().connectStatus == 100) {
-			this.handler.postDelayed(new androidx.activity.b_2(1, this), 300L);
+			this.handler.postDelayed(new app.listeners.ConnectRunnable(1, this), 300L);
 		} else {
 			if (this.vpnService != null) {
 				this.vpnService.disconnect();
@@ -528,7 +528,7 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 	}
 
 	public final void showInterstitialAd() {
-		AdLog.log(f_2.a("show review isResumed = ").append(this.isActive).toString());
+		AdLog.log(new StringBuilder("show review isResumed = ").append(this.isActive).toString());
 
 		// The report screen opens whether or not an ad is shown.
 		startActivity(new Intent(this, ReportActivity.class));
@@ -629,32 +629,32 @@ public class MainActivity extends BaseActivity implements Chronometer.OnChronome
 		}
 
 		@Override
-		public final Dialog S() {
-			Bundle args = f_4;
+		public final Dialog onCreateDialog() {
+			Bundle args = arguments;
 			// This key must match the one written in showNotSupportedDialog.
 			int messageId = args.getInt("com.free.fast.vpn.unblock.secure.proxy.VpnNotSupportedError.MessageId");
-			androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(s == null ? null : (p_2) s.a);
-			AlertController.b_2 params = builder.a;
-			params.d = params.a.getText(R.string.vpn_not_supported_title);
-			params.f = params.a.getText(messageId);
+			androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(host == null ? null : host.mActivity);
+			AlertController.AlertParams params = builder.P;
+			params.mTitle = params.mContext.getText(R.string.vpn_not_supported_title);
+			params.mMessage = params.mContext.getText(messageId);
 			DialogDismissListener dismissListener = new DialogDismissListener();
-			params.g = params.a.getText(android.R.string.ok);
-			params.h = dismissListener;
-			return builder.a();
+			params.mPositiveButtonText = params.mContext.getText(android.R.string.ok);
+			params.mPositiveButtonListener = dismissListener;
+			return builder.create();
 		}
 
 		public static void showNotSupportedDialog(MainActivity activity, int messageId) {
 			Bundle args = new Bundle();
 			args.putInt("com.free.fast.vpn.unblock.secure.proxy.VpnNotSupportedError.MessageId", messageId);
 			VpnNotSupportedDialog fragment = new VpnNotSupportedDialog();
-			fragment.Q(args);
-			x_2 manager = activity.n.a.d;
-			fragment.z0 = false;
-			fragment.A0 = true;
+			fragment.setArguments(args);
+			FragmentManager manager = activity.mFragments.mHost.mFragmentManager;
+			fragment.dismissed = false;
+			fragment.shownByMe = true;
 			manager.getClass();
-			androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-			transaction.e(0, fragment, "Dialog", 1);
-			transaction.d(false);
+			androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
+			transaction.doAddOp(0, fragment, "Dialog", 1);
+			transaction.commitInternal(false);
 		}
 	}
 }
