@@ -100,6 +100,6 @@ public final class ApiServer {
 
     public static void main(String[] args) throws IOException {
         ApiServer server = new ApiServer(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0);
-        System.out.println("api.server=" + server.url());
+        System.out.println(server.url());
     }
 }
