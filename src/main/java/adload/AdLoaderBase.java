@@ -73,9 +73,9 @@ public abstract class AdLoaderBase {
                 remoteAd.setListener(new AppOpenAdLoadListener(callback, adUnitId));
                 remoteAd.loadAd(AdRequestParcelBuilder.build(context, requestData));
             }
-        } catch (RemoteException e2) {
+        } catch (RemoteException e) {
             // The error is logged but not rethrown, and the callback is not called.
-            AdsLog.error("#007 Could not call remote method.", e2);
+            AdsLog.error("#007 Could not call remote method.", e);
         }
     }
 }

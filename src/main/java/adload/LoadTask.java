@@ -56,11 +56,11 @@ public final class LoadTask implements Runnable {
                     remoteAd.setListener(new AppOpenAdLoadListener(callback, adUnitId));
                     remoteAd.loadAd(AdRequestParcelBuilder.build(context, requestData));
                 }
-            } catch (RemoteException e2) {
-                AdsLog.error("#007 Could not call remote method.", e2);
+            } catch (RemoteException e) {
+                AdsLog.error("#007 Could not call remote method.", e);
             }
-        } catch (IllegalStateException e3) {
-            ErrorReporter.forContext(context).report("AppOpenAd.load", e3);
+        } catch (IllegalStateException e) {
+            ErrorReporter.forContext(context).report("AppOpenAd.load", e);
         }
     }
 }

@@ -89,7 +89,7 @@ public final class TaskRunner implements  Runnable {
                 VisibilityReporter reporter = (VisibilityReporter) this.payload;
                 // The flag reported as attached is true whenever a ViewGroup was passed; the
                 // window is not checked.
-                if (this.target != null) {
+                if (((ViewGroup) this.target) != null) {
                     isAttachedToWindow = true;
                 } else {
                     isAttachedToWindow = false;

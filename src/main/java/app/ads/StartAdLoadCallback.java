@@ -20,9 +20,9 @@ public final class StartAdLoadCallback implements AdLoadCallback {
     /**
      * Accepts only SplashStartAdListener, which is why the casts in both callbacks hold.
      */
-    public StartAdLoadCallback(AdManager adManager, SplashStartAdListener hotAdCallback) {
+    public StartAdLoadCallback(AdManager adManager, SplashStartAdListener splashListenerCallback) {
         this.adManager = adManager;
-        this.splashListenerCallback = hotAdCallback;
+        this.splashListenerCallback = splashListenerCallback;
     }
 
     @Override

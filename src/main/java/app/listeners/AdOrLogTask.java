@@ -15,8 +15,8 @@ import popup.LoadingTextUpdater;
 import popupconfig.PopupConfig;
 
 /**
- * Serves two interfaces; target is a ServerListActivity for a() and a SQLiteEventStore for apply(), cast
- * each time it is used.
+ * Serves two interfaces; target is a ServerListActivity for onConfirm() and a SQLiteEventStore for
+ * apply(), cast each time it is used.
  */
 public final class AdOrLogTask implements ConfirmListener, SQLiteEventStore.Function {
     public final Object target;

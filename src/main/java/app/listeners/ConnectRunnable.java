@@ -3,7 +3,7 @@ package app.listeners;
 import com.free.fast.vpn.unblock.secure.proxy.activity.MainActivity;
 
 /**
- * Posted by scheduleDisconnect while disconnected: connects to the chosen server. Kind 1 is the
+ * Posted by scheduleReconnect while disconnected: connects to the chosen server. Kind 1 is the
  * only kind the app posts.
  */
 public final class ConnectRunnable implements Runnable {

@@ -35,8 +35,8 @@ public final class UpdateConfirmListener implements ConfirmListener {
             // A failure here is not caught by the sibling catch below and propagates from
             // onConfirm.
             this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + pk)));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

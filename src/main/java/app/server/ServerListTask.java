@@ -111,8 +111,8 @@ public final class ServerListTask implements Callable {
         }
         if (servers.isEmpty()) {
             CountDownLatch latch = new CountDownLatch(1);
-            String apiUrl2 = ApiUrls.get(i);
-            new Thread(new ApiFetchTask(apiUrl2, latch, servers)).start();
+            String apiUrl = ApiUrls.get(i);
+            new Thread(new ApiFetchTask(apiUrl, latch, servers)).start();
             i++;
             try {
                 AdLog.debug("fetch data result = " + latch.await(16000, TimeUnit.MILLISECONDS));
@@ -123,8 +123,8 @@ public final class ServerListTask implements Callable {
         }
         if (servers.isEmpty()) {
             CountDownLatch latch = new CountDownLatch(1);
-            String apiUrl3 = ApiUrls.get(i);
-            new Thread(new ApiFetchTask(apiUrl3, latch, servers)).start();
+            String apiUrl = ApiUrls.get(i);
+            new Thread(new ApiFetchTask(apiUrl, latch, servers)).start();
             i++;
             try {
                 AdLog.debug("fetch data result = " + latch.await(16000, TimeUnit.MILLISECONDS));
@@ -135,8 +135,8 @@ public final class ServerListTask implements Callable {
         }
         if (servers.isEmpty()) {
             CountDownLatch latch = new CountDownLatch(1);
-            String apiUrl4 = ApiUrls.get(i);
-            new Thread(new ApiFetchTask(apiUrl4, latch, servers)).start();
+            String apiUrl = ApiUrls.get(i);
+            new Thread(new ApiFetchTask(apiUrl, latch, servers)).start();
             i++;
             try {
                 AdLog.debug("fetch data result = " + latch.await(16000, TimeUnit.MILLISECONDS));

@@ -62,7 +62,7 @@ public class ProtoEncoderTest {
 
     enum Plain { S, M, L }
 
-    private static FieldDescriptor f(int tag) {
+    private static FieldDescriptor field(int tag) {
         return FieldDescriptor.builder("field" + tag)
                 .withProperty(AtProtobuf.builder().tag(tag).build()).build();
     }
@@ -85,17 +85,17 @@ public class ProtoEncoderTest {
     @Test
     public void writesScalarFields() throws IOException {
         String hex = encode((m, ctx) -> {
-            ctx.add(f(1), "hi");
-            ctx.add(f(2), (Object) 300);
-            ctx.add(f(3), (Object) (-1));
-            ctx.add(f(4), (Object) 1.5f);
-            ctx.add(f(5), (Object) 2.0d);
-            ctx.add(f(6), (Object) true);
-            ctx.add(f(7), new byte[] {1, 2});
-            ctx.add(f(8), 5);
-            ctx.add(f(9), 7L);
-            ctx.add(f(10), true);
-            ctx.add(f(11), "\u00e9");
+            ctx.add(field(1), "hi");
+            ctx.add(field(2), (Object) 300);
+            ctx.add(field(3), (Object) (-1));
+            ctx.add(field(4), (Object) 1.5f);
+            ctx.add(field(5), (Object) 2.0d);
+            ctx.add(field(6), (Object) true);
+            ctx.add(field(7), new byte[] {1, 2});
+            ctx.add(field(8), 5);
+            ctx.add(field(9), 7L);
+            ctx.add(field(10), true);
+            ctx.add(field(11), "\u00e9");
         });
         assertEquals("0a026869" + "10ac02" + "18ffffffffffffffffff01" + "250000c03f"
                 + "290000000000000040" + "3001" + "3a020102" + "4005" + "4807" + "5001"
@@ -105,17 +105,17 @@ public class ProtoEncoderTest {
     @Test
     public void skipsDefaultsAtTopLevel() throws IOException {
         String hex = encode((m, ctx) -> {
-            ctx.add(f(1), "");
-            ctx.add(f(2), (Object) 0);
-            ctx.add(f(3), (Object) 0.0d);
-            ctx.add(f(4), (Object) 0.0f);
-            ctx.add(f(5), (Object) false);
-            ctx.add(f(6), new byte[0]);
-            ctx.add(f(7), null);
-            ctx.add(f(8), 0);
-            ctx.add(f(9), 0L);
-            ctx.add(f(10), false);
-            ctx.add(f(11), Plain.S);
+            ctx.add(field(1), "");
+            ctx.add(field(2), (Object) 0);
+            ctx.add(field(3), (Object) 0.0d);
+            ctx.add(field(4), (Object) 0.0f);
+            ctx.add(field(5), (Object) false);
+            ctx.add(field(6), new byte[0]);
+            ctx.add(field(7), null);
+            ctx.add(field(8), 0);
+            ctx.add(field(9), 0L);
+            ctx.add(field(10), false);
+            ctx.add(field(11), Plain.S);
         });
         assertEquals("", hex);
     }
@@ -126,8 +126,8 @@ public class ProtoEncoderTest {
         map.put("k", 5);
         map.put("", 0);
         String hex = encode((m, ctx) -> {
-            ctx.add(f(1), Arrays.asList(1, 0, 2));
-            ctx.add(f(2), map);
+            ctx.add(field(1), Arrays.asList(1, 0, 2));
+            ctx.add(field(2), map);
         });
         // Zeros stay in lists; an entry is a nested key (1) / value (2) message, even when empty.
         assertEquals("080108000802" + "12050a016b1005" + "1200", hex);
@@ -137,13 +137,13 @@ public class ProtoEncoderTest {
     public void writesNestedMessagesWithTheirLength() throws IOException {
         HashMap<Class<?>, ObjectEncoder<?>> objects = new HashMap<>();
         objects.put(Inner.class, (ObjectEncoder<Inner>) (inner, ctx) -> {
-            ctx.add(f(1), inner.id);
-            ctx.add(f(2), inner.name);
+            ctx.add(field(1), inner.id);
+            ctx.add(field(2), inner.name);
         });
         List<Inner> requests = Arrays.asList(new Inner(150, "a"), new Inner(0, ""));
         String hex = encode(BatchedLogRequest.create(requests), (m, ctx) -> {
-            ctx.add(f(1), m.getLogRequests());
-            ctx.add(f(2), new Inner(0, ""));
+            ctx.add(field(1), m.getLogRequests());
+            ctx.add(field(2), new Inner(0, ""));
         }, objects, new HashMap<>());
         // An empty message is kept inside a list and skipped as a top-level field.
         assertEquals("0a06089601120161" + "0a00", hex);
@@ -154,9 +154,9 @@ public class ProtoEncoderTest {
         HashMap<Class<?>, ValueEncoder<?>> values = new HashMap<>();
         values.put(Cents.class, (ValueEncoder<Cents>) (cents, ctx) -> ctx.add(cents.value));
         String hex = encode(BatchedLogRequest.create(Collections.emptyList()), (m, ctx) -> {
-            ctx.add(f(1), new Cents(5));
-            ctx.add(f(2), Numbered.SEVEN);
-            ctx.add(f(3), Plain.L);
+            ctx.add(field(1), new Cents(5));
+            ctx.add(field(2), Numbered.SEVEN);
+            ctx.add(field(3), Plain.L);
         }, new HashMap<>(), values);
         assertEquals("0805" + "1007" + "1802", hex);
     }
@@ -164,7 +164,7 @@ public class ProtoEncoderTest {
     @Test
     public void typeWithoutEncoderFailsThroughFallback() {
         EncodingException e = assertThrows(EncodingException.class,
-                () -> encode((m, ctx) -> ctx.add(f(1), new Unregistered())));
+                () -> encode((m, ctx) -> ctx.add(field(1), new Unregistered())));
         assertEquals("Couldn't find encoder for type proto.encoding.ProtoEncoderTest.Unregistered",
                 e.getMessage());
     }

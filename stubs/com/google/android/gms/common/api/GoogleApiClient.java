@@ -1,4 +1,5 @@
-package api.google;
+// Stand-in for the services library's GoogleApiClient (outside code); only its listener types are used.
+package com.google.android.gms.common.api;
 
 /**
  * The client an app connects through; ConnectionCallbacks hears of the connection,
